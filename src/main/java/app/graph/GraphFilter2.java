@@ -1,0 +1,24 @@
+package app.graph;
+
+import s.base.Filter;
+
+class GraphFilter2
+  implements Filter
+{
+  private final GraphModel graph;
+  private final ExclusionRule owner;
+  
+  GraphFilter2(ExclusionRule owner, GraphModel graph)
+  {
+    this.owner = owner;
+    this.graph = graph;
+  }
+  
+  /**
+   * Accepts exactly the nodes and edges that the owner's rule does not exclude for this graph.
+   */
+  public boolean accept(Object nodeOrEdge)
+  {
+    return ExclusionRule.isExcluded(this.owner, nodeOrEdge, this.graph) ? false : true;
+  }
+}

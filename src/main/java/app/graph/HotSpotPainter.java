@@ -1,0 +1,18 @@
+package app.graph;
+
+import java.awt.Graphics2D;
+
+/**
+ * Paints hot spots onto a view.
+ */
+public interface HotSpotPainter {
+
+    /**
+     * Paints the hot spots.
+     *
+     * @param view the view to paint on.
+     * @param g the graphics to use.
+     */
+    public void paintHotSpots( CanvasView view, Graphics2D g );
+
+}

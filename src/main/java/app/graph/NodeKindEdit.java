@@ -1,0 +1,73 @@
+package app.graph;
+
+import s.graph.Node;
+import s.graph.Route;
+import s.V.model.GraphModel;
+
+/**
+ * Records a node's kind so that undo can restore it. Kind 2 is set for group nodes, 1 for nodes
+ * with a route, and 0 otherwise.
+ */
+class NodeKindEdit extends EditBase {
+  byte kind;
+  Node node;
+  Route savedHandle;
+  static final byte KIND_NONE = 0;
+  static final byte KIND_GROUP = 1;
+  static final byte KIND_LINK = 2;
+  private final GraphModel graph;
+
+  public NodeKindEdit(Node paramNode, GraphModel paramGraphModel)
+  {
+    node = paramNode;
+    graph = paramGraphModel;
+
+    updateKind();
+
+    // Only a routed node needs its route saved to restore later.
+    if (kind == 1) {
+      savedHandle = paramGraphModel.getRoute(paramNode);
+    }
+  }
+
+  void updateKind()
+  {
+    // The group check comes first, so a group node with a route counts as kind 2.
+    if (graph.isGroupNode(node)) {
+      kind = 2;
+    }
+    else if (graph.hasRoute(node)) {
+      kind = 1;
+    }
+    else
+    {
+      kind = 0;
+    }
+  }
+
+  // Restores the kind saved before the last change, remembering the current one for redo.
+  public void undo()
+  {
+    // The previous kind is captured before updateKind overwrites the field.
+    byte kind = this.kind;
+    updateKind();
+    if (this.kind == 1) {
+      savedHandle = graph.getRoute(node);
+    }
+
+    if (kind == 1) {
+      graph.setRoute(node, savedHandle);
+    }
+    else if (kind == 0) {
+      graph.unlink(node);
+    }
+    else if (kind == 2)
+      graph.ungroup(node);
+  }
+
+  public void redo()
+  {
+    // Redo is the same swap, because undo records the current state before restoring.
+    undo();
+  }
+}

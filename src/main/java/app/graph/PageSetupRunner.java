@@ -1,0 +1,34 @@
+package app.graph;
+
+import java.awt.print.PageFormat;
+
+import javax.swing.SwingUtilities;
+
+class PageSetupRunner
+  implements Runnable
+{
+  private final PrintPreview printable;
+  private final FormatPageAction action;
+  
+  PageSetupRunner(FormatPageAction action, PrintPreview printable)
+  {
+    this.action = action;
+    this.printable = printable;
+  }
+  
+  /**
+   * pageDialog blocks until the dialog closes. The chosen format is then applied on the Swing
+   * event thread through PageFormatUpdater.
+   */
+  public void run()
+  {
+    PageFormat pf = PrintPreview.getPrinterJob(FormatPageAction.getPreview(this.action)).pageDialog(PrintPreview.getPageFormat(FormatPageAction.getPreview(this.action)));
+    
+    SwingUtilities.invokeLater(new PageFormatUpdater(this, pf));
+  }
+  
+  static PrintPreview getPrintable(PageSetupRunner r)
+  {
+    return r.printable;
+  }
+}

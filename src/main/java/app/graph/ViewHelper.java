@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Declares no members.
+ */
+class ViewHelper {
+}

@@ -1,0 +1,14 @@
+package app.graph;
+
+/**
+ * Access to a viewer.
+ */
+public interface ViewSource {
+    //~ Methods ----------------------------------------------------------------
+
+    /**
+     * Returns the viewer.
+     */
+    public Viewer getViewer();
+
+}

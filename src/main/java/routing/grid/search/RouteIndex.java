@@ -1,0 +1,264 @@
+package routing.grid.search;
+
+import java.util.HashMap;
+import layout.graph.Edge;
+import layout.graph.NodeMap;
+import layout.routing.Direction;
+import layout.routing.Network;
+import layout.util.MapFactory;
+
+public class RouteIndex {
+	private final Grid grid;
+	private final NodeMap anchorByNode;
+	private final HashMap routeByAnchor; // <Anchor, Route>
+	private final NodeMap routeByNode;
+	private final NodeMap pendingRoutes;
+	private boolean busy;
+
+	public RouteIndex(Grid grid) {
+		anchorByNode = MapFactory.createNodeMap();
+		routeByAnchor = new HashMap();
+		routeByNode = MapFactory.createNodeMap();
+		pendingRoutes = MapFactory.createNodeMap();
+		this.grid = grid;
+	}
+
+	/**
+	 * Lookup order matters. An anchor mapped to the leg wins over a route stored by putRoute,
+	 * which wins over building a new one. A blocked leg with neither gets null. Anchored routes
+	 * are created on first request and then reused.
+	 */
+	public Route routeFor(Edge leg) {
+		Anchor anchor = anchorOf(leg);
+		Route route = null;
+		Blockage blockage = grid.getBlockage();
+
+		if (anchor != null) {
+			route = (Route) routeByAnchor.get(anchor);
+			if (route == null) {
+				route = new Route(leg, anchor, grid);
+				routeByAnchor.put(anchor, route);
+			}
+		} else if (routeByNode.get(leg) != null) {
+			route = (Route) routeByNode.get(leg);
+		} else if (!blockage.isBlocked(leg)) {
+			route = (Route) pendingRoutes.get(leg);
+			if (route == null) {
+				Route tempRoute = new Route(leg, grid);
+
+				// A candidate with no legs or a broken chain is dropped without caching, so the
+				// next call for this leg builds it again.
+				if (tempRoute.getLegCount() > 0 && isValidChain(grid.getNetwork(), leg, tempRoute)) {
+					route = tempRoute;
+					pendingRoutes.set(leg, route);
+					// Recording the anchor sends later calls for this leg through the anchor
+					// branch instead of pendingRoutes.
+					if (route.anchor != null) {
+						anchorByNode.set(leg, route.anchor);
+						routeByAnchor.put(route.anchor, route);
+					}
+				}
+			}
+		}
+
+		return route;
+	}
+
+	private static boolean isValidChain(Network net, Edge start, Route route) {
+		boolean b = Flags.enabled;
+		// A path with n bends has n + 1 legs, so two bends give 3. A route with that full count,
+		// or with at most one leg, is accepted without comparing legs.
+		int lastIndex = net.getPath(start).getBendCount() + 1;
+		if (route.getLegCount() == lastIndex || route.getLegCount() <= 1) {
+			return true;
+		}
+
+		Leg current = route.getLeg(1);
+		Leg previous = route.getLeg(0);
+
+		// Walks consecutive leg pairs until nextLeg returns null; the first mismatch rejects the
+		// chain.
+		while (current != null) {
+			boolean compatible = isCompatible(previous, current);
+			// With Flags.enabled set, only the first two legs are compared.
+			if (b) {
+				return compatible;
+			}
+			if (!compatible) {
+				return false;
+			}
+			previous = current;
+			current = route.nextLeg(current);
+			if (b) {
+				return false;
+			}
+		}
+
+		return true;
+	}
+
+	// Checks whether the second leg connects to the end of the first leg.
+	private static boolean isCompatible(Leg first, Leg second) {
+		if (first.getDirection() == Direction.NORTH) {
+			if (second.getDirection() == Direction.NORTH) {
+				if (first.getCoordinate() == second.getCoordinate()
+						&& first.getExtent().getMin() == second.getExtent().getMax()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.EAST) {
+				// A NORTH leg with coordinate 4 and extent 2..9 ends at 2, so an EAST leg must
+				// have coordinate 2 and an extent starting at 4.
+				if (first.getCoordinate() == second.getExtent().getMin()
+						&& second.getCoordinate() == first.getExtent().getMin()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.SOUTH) {
+				// A reversal keeps the same coordinate and starts at the endpoint where the first
+				// leg stopped.
+				if (first.getCoordinate() == second.getCoordinate()
+						&& first.getExtent().getMin() == second.getExtent().getMin()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.WEST) {
+				if (first.getCoordinate() == second.getExtent().getMax()
+						&& second.getCoordinate() == first.getExtent().getMin()) {
+					return true;
+				} else {
+					return false;
+				}
+			}
+		} else if (first.getDirection() == Direction.SOUTH) {
+			if (second.getDirection() == Direction.NORTH) {
+				if (first.getCoordinate() == second.getCoordinate()
+						&& first.getExtent().getMax() == second.getExtent().getMax()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.EAST) {
+				if (first.getCoordinate() == second.getExtent().getMin()
+						&& second.getCoordinate() == first.getExtent().getMax()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.SOUTH) {
+				if (first.getCoordinate() == second.getCoordinate()
+						&& first.getExtent().getMax() == second.getExtent().getMin()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.WEST) {
+				if (first.getCoordinate() == second.getExtent().getMax()
+						&& second.getCoordinate() == first.getExtent().getMax()) {
+					return true;
+				} else {
+					return false;
+				}
+			}
+		} else if (first.getDirection() == Direction.EAST) {
+			if (second.getDirection() == Direction.NORTH) {
+				if (first.getCoordinate() == second.getExtent().getMax()
+						&& second.getCoordinate() == first.getExtent().getMax()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.EAST) {
+				if (first.getCoordinate() == second.getCoordinate()
+						&& first.getExtent().getMax() == second.getExtent().getMin()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.SOUTH) {
+				if (first.getCoordinate() == second.getExtent().getMin()
+						&& second.getCoordinate() == first.getExtent().getMax()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.WEST) {
+				if (first.getCoordinate() == second.getCoordinate()
+						&& first.getExtent().getMax() == second.getExtent().getMax()) {
+					return true;
+				} else {
+					return false;
+				}
+			}
+		} else if (first.getDirection() == Direction.WEST) {
+			if (second.getDirection() == Direction.NORTH) {
+				if (first.getCoordinate() == second.getExtent().getMax()
+						&& second.getCoordinate() == first.getExtent().getMin()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.EAST) {
+				if (first.getCoordinate() == second.getCoordinate()
+						&& first.getExtent().getMin() == second.getExtent().getMin()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.SOUTH) {
+				if (first.getCoordinate() == second.getExtent().getMin()
+						&& second.getCoordinate() == first.getExtent().getMin()) {
+					return true;
+				} else {
+					return false;
+				}
+			} else if (second.getDirection() == Direction.WEST) {
+				if (first.getCoordinate() == second.getCoordinate()
+						&& first.getExtent().getMin() == second.getExtent().getMax()) {
+					return true;
+				} else {
+					return false;
+				}
+			}
+		}
+
+		throw new IllegalStateException("Illegal Segment Direction!");
+	}
+
+	/**
+	 * Replaces any earlier anchor; routeFor then reuses or lazily creates the route for the new
+	 * anchor.
+	 */
+	public void setAnchor(Edge leg, Anchor anchor) {
+		anchorByNode.set(leg, anchor);
+	}
+
+	public Anchor anchorOf(Edge leg) {
+		return (Anchor) anchorByNode.get(leg);
+	}
+
+	/**
+	 * Overwrites any route stored for the leg. With an anchor set, the route also replaces the one
+	 * held for that anchor.
+	 */
+	void putRoute(Edge leg, Route r) {
+		routeByNode.set(leg, r);
+		Anchor anchor = r.anchor;
+		if (null != anchor) {
+			routeByAnchor.put(anchor, r);
+			anchorByNode.set(leg, anchor);
+		}
+	}
+
+	boolean isBusy() {
+		return busy;
+	}
+
+	void setBusy(boolean b) {
+		this.busy = b;
+	}
+
+}

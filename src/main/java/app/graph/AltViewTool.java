@@ -1,6 +1,6 @@
 package app.graph;
 
-import diagram.view.model.GraphModel;
+import s.V.model.GraphModel;
 
 /**
  * Tool that registers an {@link AltViewToolHandler}.

@@ -21,8 +21,8 @@ class AntiAliasingHandler implements RenderingHintsHandler {
     /**
      * Creates a new AntiAliasingHandler object.
      */
-    private AntiAliasingHandler() {
-        // Private, so only this class can create instances.
+    AntiAliasingHandler() {
+        // GraphView creates it as its default RenderingHintsHandler.
         super();
     }
 

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import s.V.*;
+
 /**
  * Keeps named contexts. Each context holds one instance per fixed class key, filled by register
  * and read back by lookup.
@@ -19,7 +21,7 @@ public final class ContextRegistry {
   Map contexts;
   Set contextNames;
 
-  private ContextRegistry()
+  ContextRegistry()
   {
     defaultContext.edgeRouter = new DefaultEdgeRouter();
     defaultContext.pathCalculator = new DefaultPathCalculator();

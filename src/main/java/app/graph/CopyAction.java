@@ -28,7 +28,7 @@ final class CopyAction
   
   public void actionPerformed(ActionEvent e)
   {
-    GraphModel graph = this.view.getGraph();
+    DiagramGraph graph = this.view.getGraph();
     // The copy and the bounds query run inside one change. The top-left corner of the copied
     // elements, converted to view coordinates, is stored as the paste location. Views are updated
     // only after the change ends.

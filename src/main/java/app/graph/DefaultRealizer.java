@@ -11,12 +11,12 @@ class DefaultRealizer
    * Takes both anchors and both bounds from the oval region, and also passes the region itself as
    * the bounded shape.
    */
-  DefaultRealizer(EditorHost ehci, GraphModel graph, OvalRegion ovalr, InputPolicy iph, long minNodeResizeFlags, NodeDrawer nodeRealizer, HaloInsets nodeHalo)
+  DefaultRealizer(EditorHost ehci, DiagramGraph graph, OvalRegion ovalr, InputPolicy iph, long minNodeResizeFlags, NodeDrawer nodeRealizer, HaloInsets nodeHalo)
   {
     this(ehci, graph, OvalRegion.getFirstAnchor(ovalr), OvalRegion.getSecondAnchor(ovalr), OvalRegion.getFirstBounds(ovalr), OvalRegion.getSecondBounds(ovalr), ovalr, iph, minNodeResizeFlags, nodeRealizer, nodeHalo);
   }
   
-  DefaultRealizer(EditorHost ehci, GraphModel graph, Anchor at1, Anchor at2, Bounds bnd1, Bounds bnd2, BoundedShape ovalBounds, InputPolicy iph, long minNodeResizeFlags, NodeDrawer nodeRealizer, HaloInsets nodeHalo)
+  DefaultRealizer(EditorHost ehci, DiagramGraph graph, Anchor at1, Anchor at2, Bounds bnd1, Bounds bnd2, BoundedShape ovalBounds, InputPolicy iph, long minNodeResizeFlags, NodeDrawer nodeRealizer, HaloInsets nodeHalo)
   {
     super(ehci, graph, at1, at2, bnd1, bnd2, ovalBounds, iph, minNodeResizeFlags, nodeRealizer, nodeHalo);
   }

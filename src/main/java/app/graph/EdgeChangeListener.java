@@ -1,7 +1,7 @@
 package app.graph;
 
-import s.S.Edge;
-import s.S.Node;
+import s.graph.Edge;
+import s.graph.Node;
 
 /**
  * Callbacks for level changes, edge insertion and node removal.

@@ -11,10 +11,10 @@ import javax.swing.AbstractAction;
  */
 final class FormatPageAction extends AbstractAction
 {
-    private final PrintController controller;
+    private final PrintPreview controller;
 
 
-    public FormatPageAction(PrintController controller)
+    public FormatPageAction(PrintPreview controller)
     {
         super("Format ...");
         this.controller = controller;
@@ -34,16 +34,18 @@ final class FormatPageAction extends AbstractAction
      */
     private void runInBackground()
     {
-        new Thread(new PageFormatTask(this, controller)).start();
+        new Thread(new PageSetupRunner(this, controller)).start();
     }
 
     private void showPageDialog()
     {
-        PrinterJob job = PrintController.getPrinterJob(controller);
-        PageFormat pageFormat = PrintController.getPageFormat(controller);
+        PrinterJob job = PrintPreview.getPrinterJob(controller);
+        PageFormat pageFormat = PrintPreview.getPageFormat(controller);
 
         // On cancel, pageDialog returns the given format, so setPageFormat receives it unchanged.
         PageFormat f = job.pageDialog(pageFormat);
         controller.setPageFormat(f);
     }
+
+    static PrintPreview getPreview(FormatPageAction action) { return action.controller; }
 }

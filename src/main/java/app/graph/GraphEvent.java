@@ -6,7 +6,7 @@ import java.util.EventObject;
  * Event that describes a change of an item within a graph.
  */
 public class GraphEvent extends EventObject {
-    private final Graph graph;
+    private final DiagramGraph graph;
     private final GraphItem item;
     private final int index;
     private final double x;
@@ -16,7 +16,7 @@ public class GraphEvent extends EventObject {
     /**
      * Creates a new event for the given graph and item.
      */
-    public GraphEvent(Graph graph, GraphItem item, int index, double x, double y, boolean extended) {
+    public GraphEvent(DiagramGraph graph, GraphItem item, int index, double x, double y, boolean extended) {
         // The graph becomes the EventObject source, so getSource() and getGraph() return the same
         // object. A null graph makes EventObject throw IllegalArgumentException.
         super(graph);
@@ -32,7 +32,7 @@ public class GraphEvent extends EventObject {
     /**
      * Returns the graph that is the source of this event.
      */
-    public Graph getGraph() {
+    public DiagramGraph getGraph() {
         return graph;
     }
 

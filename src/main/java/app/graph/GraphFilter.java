@@ -1,7 +1,7 @@
 package app.graph;
 
-import diagram.graph.Node;
-import diagram.util.Filter;
+import s.graph.Node;
+import s.base.Filter;
 
 /**
  * Accepts the nodes that the owner accepts for a graph.

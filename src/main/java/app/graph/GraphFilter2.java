@@ -5,10 +5,10 @@ import s.base.Filter;
 class GraphFilter2
   implements Filter
 {
-  private final GraphModel graph;
+  private final DiagramGraph graph;
   private final ExclusionRule owner;
   
-  GraphFilter2(ExclusionRule owner, GraphModel graph)
+  GraphFilter2(ExclusionRule owner, DiagramGraph graph)
   {
     this.owner = owner;
     this.graph = graph;

@@ -13,6 +13,6 @@ public interface HotSpotPainter {
      * @param view the view to paint on.
      * @param g the graphics to use.
      */
-    public void paintHotSpots( CanvasView view, Graphics2D g );
+    public void paintHotSpots( GraphView view, Graphics2D g );
 
 }

@@ -3,12 +3,12 @@ package app.graph;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import s.S.Edge;
-import s.S.EdgeCursor;
-import s.S.Node;
-import s.S.NodeCursor;
-import s.S.Route;
-import s.V.j.GraphModel;
+import s.graph.Edge;
+import s.graph.EdgeCursor;
+import s.graph.Node;
+import s.graph.NodeCursor;
+import s.graph.Route;
+import s.V.model.GraphModel;
 
 /**
  * An iterator factory that returns the elements of a route ordered by layer.
@@ -20,7 +20,7 @@ final class LayerIteratorFactory implements IteratorFactory
     private final LayerSource layerSource;
 
 
-    private LayerIteratorFactory(LayerSource source)
+    LayerIteratorFactory(LayerSource source)
     {
         layerSource = source;
     }

@@ -1,7 +1,7 @@
 package app.graph;
 
 import diagram.geom.WorldPoint;
-import diagram.graph.ItemList;
+import s.graph.ItemList;
 
 import java.awt.BasicStroke;
 import java.awt.Color;

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import s.V.*;
+
 /**
  * Registry of named realizer configurations. Each configuration is built from a map whose keys are
  * Class objects and whose values are the components for those types.
@@ -20,9 +22,9 @@ public final class RealizerConfigs
   Set configNames;
   
   /**
-   * The constructor is private, so only code inside this class can create instances.
+   * Package-private: ConfigurableNodeRealizer creates the one instance.
    */
-  private RealizerConfigs()
+  RealizerConfigs()
   {
     this.configMap = new HashMap();
     // A live read-only view of the map's keys. It reflects later adds and removes but cannot be

@@ -7,7 +7,7 @@ import java.awt.geom.Rectangle2D;
 /**
  * A paintable that paints a rectangle at a specified position.
  */
-class RectanglePainter implements Paintable
+class RectanglePainter implements Drawable
 {
     private final Rectangle2D rectangle;
     private final Painter painter;

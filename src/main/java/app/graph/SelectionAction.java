@@ -1,6 +1,6 @@
 package app.graph;
 
-import diagram.graph.Node;
+import s.graph.Node;
 
 /**
  * Passes a node to a view tool.

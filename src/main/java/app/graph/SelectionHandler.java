@@ -1,6 +1,6 @@
 package app.graph;
 
-import diagram.graph.Route;
+import s.graph.Route;
 
 /**
  * Interface to handle selections based on a route.

@@ -7,7 +7,7 @@ import s.Q.Point;
  */
 final class TransformFactory implements TransformSource
 {
-    private TransformFactory()
+    TransformFactory()
     {
     }
 

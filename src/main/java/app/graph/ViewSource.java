@@ -9,6 +9,6 @@ public interface ViewSource {
     /**
      * Returns the viewer.
      */
-    public Viewer getViewer();
+    public GraphView getViewer();
 
 }

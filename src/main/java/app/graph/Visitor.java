@@ -13,5 +13,5 @@ public interface Visitor {
      * @param view the view the item belongs to.
      * @param item item to process.
      */
-    public void visit( CanvasView view, ViewItem item );
+    public void visit( GraphView view, ViewItem item );
 }

@@ -223,7 +223,7 @@ class LabelPropagation {
 			if (label != null) {
 				// The first node seen with a label gives it the next id from 0 up; the state is
 				// renumbered in place and that covers every node sharing it.
-				if (contributingLabels.add(new Integer(label.label()))) {
+				if (contributingLabels.add(new Integer(label.rootLabel()))) {
 					label.setLabel(communityCount++);
 				}
 			}

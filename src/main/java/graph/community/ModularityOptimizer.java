@@ -419,7 +419,7 @@ class ModularityOptimizer {
 						}
 					}
 
-					double addedWeight = 0;
+					double addedWeight = weightDegree;
 					if (bestState != currentNodeState) {
 						addedWeight = bestState.getWeight();
 					}
@@ -510,7 +510,7 @@ class ModularityOptimizer {
 
 			communityState = this.nodeStates[nb.index()];
 			communityState
-					.setWeight(this.edgeWeights[e.index()]);
+					.setWeight(communityState.getWeight() + this.edgeWeights[e.index()]);
 
 			addedNeighborCommunity = false;
 

@@ -1,0 +1,8 @@
+package app.graph;
+
+/**
+ * What a handle is attached to.
+ */
+class Anchor
+{
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * An edge's item, as EdgeRouter callbacks receive it.
+ */
+public interface EdgeItem {
+}

@@ -1,0 +1,68 @@
+package app.graph;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.base.Anchor;
+import s.base.BoundedShape;
+import s.base.Bounds;
+
+/**
+ * A realizer that keeps the parts it is given and paints through its NodeDrawer. As a Contextual
+ * it starts with the default context.
+ */
+class RealizerBase
+  extends Contextual
+{
+  /** The editor host; may be null. */
+  final EditorHost observer;
+  final DiagramGraph graph;
+  final Anchor firstAnchor;
+  final Anchor secondAnchor;
+  final Bounds firstBounds;
+  final Bounds secondBounds;
+  final BoundedShape shape;
+  final InputPolicy inputPolicy;
+  final long minNodeResizeFlags;
+  final NodeDrawer nodeDrawer;
+  final HaloInsets nodeHalo;
+  ContextHandler handler;
+  /** The handlers registered so far. */
+  final List registry = new ArrayList();
+
+  RealizerBase(EditorHost ehci, DiagramGraph graph, Anchor at1, Anchor at2, Bounds bnd1, Bounds bnd2, BoundedShape ovalBounds, InputPolicy iph, long minNodeResizeFlags, NodeDrawer nodeRealizer, HaloInsets nodeHalo)
+  {
+    this.observer = ehci;
+    this.graph = graph;
+    this.firstAnchor = at1;
+    this.secondAnchor = at2;
+    this.firstBounds = bnd1;
+    this.secondBounds = bnd2;
+    this.shape = ovalBounds;
+    this.inputPolicy = iph;
+    this.minNodeResizeFlags = minNodeResizeFlags;
+    this.nodeDrawer = nodeRealizer;
+    this.nodeHalo = nodeHalo;
+  }
+
+  /**
+   * Binds the handler to this realizer.
+   */
+  void register(ContextHandler handler)
+  {
+    handler.realizer = this;
+  }
+
+  public void paintRealizer()
+  {
+    nodeDrawer.drawNode(this);
+  }
+
+  /**
+   * Paints again, under the context now attached.
+   */
+  public void refresh()
+  {
+    paintRealizer();
+  }
+}

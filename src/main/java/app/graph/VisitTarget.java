@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * What a Visitor2 receives.
+ */
+public interface VisitTarget {
+}

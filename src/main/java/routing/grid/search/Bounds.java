@@ -1,0 +1,5 @@
+package routing.grid.search;
+
+/** The bounds a search node carries; no members yet. */
+class Bounds {
+}

@@ -1,0 +1,8 @@
+package s.base;
+
+/**
+ * A plain point object a shape is anchored at.
+ */
+public class Anchor
+{
+}

@@ -1,0 +1,8 @@
+package s.base;
+
+/**
+ * A plain object standing for one bound of a shape.
+ */
+public class Bounds
+{
+}

@@ -1,0 +1,9 @@
+package s.base;
+
+/**
+ * Accepts or rejects objects.
+ */
+public interface Filter
+{
+  public boolean accept(Object o);
+}

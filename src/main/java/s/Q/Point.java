@@ -1,27 +1,14 @@
 package s.Q;
 
+import java.awt.geom.Point2D;
+
 /**
  * A point given by two coordinates.
  */
-public class Point
+public class Point extends Point2D.Double
 {
-    private final double x;
-    private final double y;
-
-
     public Point(double x, double y)
     {
-        this.x = x;
-        this.y = y;
-    }
-
-    public double getX()
-    {
-        return x;
-    }
-
-    public double getY()
-    {
-        return y;
+        super(x, y);
     }
 }

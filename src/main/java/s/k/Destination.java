@@ -1,27 +1,14 @@
 package s.k;
 
+import java.awt.geom.Point2D;
+
 /**
  * The point a transition moves a viewport to.
  */
-public class Destination
+public class Destination extends Point2D.Double
 {
-    private final double x;
-    private final double y;
-
-
     public Destination(double x, double y)
     {
-        this.x = x;
-        this.y = y;
-    }
-
-    public double getX()
-    {
-        return x;
-    }
-
-    public double getY()
-    {
-        return y;
+        super(x, y);
     }
 }

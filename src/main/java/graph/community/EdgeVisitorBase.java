@@ -4,7 +4,7 @@ import graph.core.Edge;
 import graph.core.Node;
 
 /**
- * Told of each edge crossed in a traversal, from which node and whether against its direction.
+ * Told of each crossed edge, with the node whose edges are walked and the edge's reversed mark.
  */
 abstract class EdgeVisitorBase {
 

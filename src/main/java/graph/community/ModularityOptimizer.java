@@ -408,7 +408,7 @@ class ModularityOptimizer {
 						q2 = this.nodeDegrees[newNode.index()];
 						
 						if (communityState == currentNodeState) {
-							Q = q1 - ((q2 * (communityState.getTotalWeight() - q2)) / (2 * totalWeight));
+							Q = q1 - ((q2 * communityState.getTotalWeight()) / (2 * totalWeight));
 						} else {
 							Q = q1 - ((q2 * communityState.getTotalWeight()) / (2 * this.totalWeight));
 						}

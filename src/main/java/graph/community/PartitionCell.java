@@ -5,15 +5,14 @@ package graph.community;
  */
 class PartitionCell {
 
-	private final boolean community;
 	private PartitionCell parent;
 
 	PartitionCell() {
 		this(false);
 	}
 
+	// a community's cell links like a node's cell; the flag only tells which the caller made
 	PartitionCell(boolean community) {
-		this.community = community;
 	}
 
 	void link(PartitionCell parent) {

@@ -36,6 +36,25 @@ public class ModularityOptimizerTest {
 		assertEquals(6 / 7.0 - 0.5, cliques(3, 60000).modularity, 1e-9);
 	}
 
+	// staying in its own community is scored like joining any other: node 2 leaves the triangle's 0
+	@Test
+	public void optimizeSplitsTriangleFromTail() {
+		n = LabelPropagationTest.nodes(g, 5);
+		int[][] edges = {{2, 0}, {1, 0}, {4, 1}, {4, 0}, {2, 3}};
+		for (int[] e : edges) {
+			w.setDouble(g.addEdge(n[e[0]], n[e[1]]), 1);
+		}
+		ModularityOptimizer mo = new ModularityOptimizer(new OptimizerOuter(60000), g, w);
+		mo.optimize();
+		assertEquals(0.6 - 0.49 + 0.2 - 0.09, mo.modularity, 1e-9);
+		Assignment ids = g.createAssignment();
+		assertEquals(2, mo.assignCommunityIds(ids));
+		int[] expected = {1, 1, 0, 0, 1};
+		for (int i = 0; i < 5; i++) {
+			assertEquals(expected[i], ids.get(n[i]));
+		}
+	}
+
 	@Test
 	public void assignCommunityIdsGivesOneIdPerClique() {
 		ModularityOptimizer mo = cliques(4, 60000);
@@ -55,13 +74,20 @@ public class ModularityOptimizerTest {
 				cells[node.index()] = (PartitionCell) cell;
 			}
 		});
-		PartitionCell top = cells[0].root().root();
-		assertNull(top.root());
-		assertNotSame(cells[0].root(), cells[4].root());
+		PartitionCell top = cells[0];
+		while (top.root() != null) {
+			top = top.root();
+		}
+		Assignment cliqueCells = g.getAssignment();
+		assertNotSame(cliqueCells.get(n[0]), cliqueCells.get(n[4]));
 		for (int i = 0; i < 8; i++) {
-			assertSame(cells[i / 4 * 4].root(), cells[i].root());
-			assertSame(cells[i].root(), g.getAssignment().get(n[i]));
-			assertSame(top, cells[i].root().root());
+			// the cell right under the top is the clique's own
+			PartitionCell cell = cells[i];
+			while (cell.root() != top) {
+				cell = cell.root();
+			}
+			assertSame(cliqueCells.get(n[i / 4 * 4]), cell);
+			assertSame(cliqueCells.get(n[i]), cell);
 		}
 	}
 

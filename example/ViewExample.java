@@ -26,9 +26,6 @@ public class ViewExample {
         Node b = graph.createNode( 40, -80, 50, 30 );
         Node c = graph.createNode( -30, 20, 60, 40 );
         Node d = graph.createNode( 90, 50, 40, 40 );
-        graph.createEdge( a, c );
-        graph.createEdge( b, c );
-        graph.createEdge( c, d );
 
         GraphView view = new GraphView();
         view.setGraph( graph );

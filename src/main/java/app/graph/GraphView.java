@@ -83,6 +83,7 @@ public class GraphView extends JComponent {
 
     public void addDrawable( Drawable d ) {
         drawables.add( d );
+        repaint();
     }
 
     /**
@@ -90,6 +91,7 @@ public class GraphView extends JComponent {
      */
     public void removeDrawable( Drawable d ) {
         drawables.remove( d );
+        repaint();
     }
 
     public List getDrawables() {

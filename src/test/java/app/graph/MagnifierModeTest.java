@@ -5,6 +5,11 @@ import static org.junit.Assert.*;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.RepaintManager;
 
 import org.junit.Test;
 
@@ -25,7 +30,20 @@ public class MagnifierModeTest {
         MagnifierMode.getMagnifier( mode ).setRadius( 50 );
         view.addDrawable( new CrossMarker( 20, 0 ) );
 
-        BufferedImage img = paint( view );
+        // moving itself to the top asks for the repaint that a live window needs to draw it
+        final List<JComponent> asked = new ArrayList<JComponent>();
+        RepaintManager.setCurrentManager( new RepaintManager() {
+            public void addDirtyRegion( JComponent c, int x, int y, int w, int h ) {
+                asked.add( c );
+            }
+        } );
+        BufferedImage img;
+        try {
+            img = paint( view );
+        } finally {
+            RepaintManager.setCurrentManager( null );
+        }
+        assertTrue( asked.contains( view ) );
         assertEquals( WHITE, img.getRGB( 92, 100 ) );
         assertSame( MagnifierMode.getMagnifier( mode ), view.getDrawables().get( 1 ) );
         for( int pass = 0; pass < 2; pass++ ) {

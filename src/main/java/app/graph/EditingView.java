@@ -19,7 +19,7 @@ class EditingView extends GraphView {
     }
 
     /**
-     * Starts editing the node; a change of the graph cancels the editing.
+     * Starts editing the node; replacing the graph cancels the editing.
      */
     void startEditing( Node node ) {
         if( graphListener == null ) {

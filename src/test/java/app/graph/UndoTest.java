@@ -42,5 +42,15 @@ public class UndoTest {
         m.unlink( group );
         edit.undo();
         assertTrue( m.isGroupNode( group ) );
+        Route inner = new Route();
+        edit = new NodeKindEdit( group, m );
+        m.setRoute( group, inner );
+        edit.undo();
+        assertTrue( m.isGroupNode( group ) );
+        assertFalse( m.hasRoute( group ) );
+        assertNull( GraphModel.forRoute( inner ) );
+        edit.redo();
+        assertSame( inner, m.getRoute( group ) );
+        assertFalse( m.isGroupNode( group ) );
     }
 }

@@ -146,6 +146,7 @@ public class GraphModel
   /** Makes the node a group node. */
   public void ungroup(Node node)
   {
+    dropRoute(node);
     groups.add(node);
   }
 

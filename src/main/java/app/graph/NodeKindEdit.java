@@ -50,13 +50,14 @@ class NodeKindEdit extends EditBase {
   {
     // The previous kind is captured before updateKind overwrites the field.
     byte kind = this.kind;
+    Route handle = savedHandle;
     updateKind();
     if (this.kind == 1) {
       savedHandle = graph.getRoute(node);
     }
 
     if (kind == 1) {
-      graph.setRoute(node, savedHandle);
+      graph.setRoute(node, handle);
     }
     else if (kind == 0) {
       graph.unlink(node);

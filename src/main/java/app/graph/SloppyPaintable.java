@@ -25,8 +25,8 @@ final class SloppyPaintable implements ItemDrawable {
     //~ Methods ----------------------------------------------------------------
 
     public void paintSloppy( Graphics2D g ) {
-        // The paint flag is true only during sloppy painting, and its previous value is restored
-        // afterwards.
+        // The paint flag is true only while this paintable paints, and its previous value is
+        // restored afterwards.
         boolean old = item.getPaintFlag();
         item.setPaintFlag( true );
         item.paintSloppy( g );

@@ -30,6 +30,14 @@ public class UndoTest {
         assertFalse( m.hasRoute( n ) );
         edit.redo();
         assertSame( inner, m.getRoute( n ) );
+        // a route replaced by another comes back on undo
+        Route other = new Route();
+        edit = new NodeKindEdit( n, m );
+        m.setRoute( n, other );
+        edit.undo();
+        assertSame( inner, m.getRoute( n ) );
+        edit.redo();
+        assertSame( other, m.getRoute( n ) );
     }
 
     @Test

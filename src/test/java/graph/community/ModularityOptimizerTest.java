@@ -112,6 +112,17 @@ public class ModularityOptimizerTest {
 		assertEquals(12 / 13.0 - 0.5, mo.modularity, 1e-9);
 	}
 
+	// edges both ways between two nodes add up, so the pair joins
+	@Test
+	public void edgesIntoOneCommunityAddUp() {
+		Node a = g.addNode(), b = g.addNode();
+		w.setDouble(g.addEdge(a, b), 1);
+		w.setDouble(g.addEdge(b, a), 1);
+		ModularityOptimizer mo = new ModularityOptimizer(new OptimizerOuter(60000), g, w);
+		mo.optimize();
+		assertEquals(0, mo.modularity, 1e-9);
+	}
+
 	// a passed limit ends the sweep after one move: node 0 joins node 1, the rest stay alone
 	@Test
 	public void timeLimitEndsTheSweeps() {

@@ -64,8 +64,8 @@ public final class ContextRegistry {
    * value that is not of the key's type fails the cast with ClassCastException. Reusing a name
    * replaces the earlier context.
    */
-  public void register(String paramString, Map map) {
-    Context context = new Context(paramString);
+  public void register(String name, Map map) {
+    Context context = new Context(name);
     Class layoutClass = null;
     if (Contextual.layoutClass == null)
       Contextual.layoutClass = Contextual.loadClass("s.V.j4");
@@ -185,16 +185,16 @@ public final class ContextRegistry {
     if (context.edgeRouter == null)
       throw new IllegalArgumentException("Need BendHandler instance!");
 
-    contexts.put(paramString, context);
+    contexts.put(name, context);
   }
 
   /**
    * Returns null for an unknown name or for a class that is none of the keys. Classes are compared
    * by identity, so a subclass or superclass never matches.
    */
-  public Object lookup(String paramString, Class paramClass)
+  public Object lookup(String name, Class type)
   {
-    Context context = (Context)contexts.get(paramString);
+    Context context = (Context)contexts.get(name);
     if (context == null)
       return null;
     Class layoutClass = null;
@@ -202,112 +202,112 @@ public final class ContextRegistry {
       Contextual.layoutClass = Contextual.loadClass("s.V.j4");
     layoutClass = Contextual.layoutClass;
 
-    if (paramClass == layoutClass)
+    if (type == layoutClass)
       return context.layout;
     Class nodePainterClass = null;
     if (Contextual.nodePainterClass == null)
       Contextual.nodePainterClass = Contextual.loadClass("s.V.MQ");
     nodePainterClass = Contextual.nodePainterClass;
 
-    if (paramClass == nodePainterClass)
+    if (type == nodePainterClass)
       return context.nodePainter;
     Class nodeShapeClass = null;
     if (Contextual.nodeShapeClass == null)
       Contextual.nodeShapeClass = Contextual.loadClass("s.V.zd");
     nodeShapeClass = Contextual.nodeShapeClass;
 
-    if (paramClass == nodeShapeClass)
+    if (type == nodeShapeClass)
       return context.nodeShape;
     Class edgeStyleClass = null;
     if (Contextual.edgeStyleClass == null)
       Contextual.edgeStyleClass = Contextual.loadClass("s.V.Sp");
     edgeStyleClass = Contextual.edgeStyleClass;
 
-    if (paramClass == edgeStyleClass)
+    if (type == edgeStyleClass)
       return context.edgeStyle;
     Class edgeDecoratorClass = null;
     if (Contextual.edgeDecoratorClass == null)
       Contextual.edgeDecoratorClass = Contextual.loadClass("s.V.zU");
     edgeDecoratorClass = Contextual.edgeDecoratorClass;
 
-    if (paramClass == edgeDecoratorClass)
+    if (type == edgeDecoratorClass)
       return context.edgeDecorator;
     Class pathCalculatorClass = null;
     if (Contextual.pathCalculatorClass == null)
       Contextual.pathCalculatorClass = Contextual.loadClass("s.V.jy");
     pathCalculatorClass = Contextual.pathCalculatorClass;
 
-    if (paramClass == pathCalculatorClass)
+    if (type == pathCalculatorClass)
       return context.pathCalculator;
     Class labelPainterClass = null;
     if (Contextual.labelPainterClass == null)
       Contextual.labelPainterClass = Contextual.loadClass("s.V.SX");
     labelPainterClass = Contextual.labelPainterClass;
 
-    if (paramClass == labelPainterClass)
+    if (type == labelPainterClass)
       return context.labelPainter;
     Class groupPainterClass = null;
     if (Contextual.groupPainterClass == null)
       Contextual.groupPainterClass = Contextual.loadClass("s.V.Q9");
     groupPainterClass = Contextual.groupPainterClass;
 
-    if (paramClass == groupPainterClass)
+    if (type == groupPainterClass)
       return context.groupPainter;
     Class selectionPainterClass = null;
     if (Contextual.selectionPainterClass == null)
       Contextual.selectionPainterClass = Contextual.loadClass("s.V.s7");
     selectionPainterClass = Contextual.selectionPainterClass;
 
-    if (paramClass == selectionPainterClass)
+    if (type == selectionPainterClass)
       return context.selectionPainter;
     Class highlighterClass = null;
     if (Contextual.highlighterClass == null)
       Contextual.highlighterClass = Contextual.loadClass("s.V.jm");
     highlighterClass = Contextual.highlighterClass;
 
-    if (paramClass == highlighterClass)
+    if (type == highlighterClass)
       return context.highlighter;
     Class edgeRouterClass = null;
     if (Contextual.edgeRouterClass == null)
       Contextual.edgeRouterClass = Contextual.loadClass("s.V.MG");
     edgeRouterClass = Contextual.edgeRouterClass;
 
-    if (paramClass == edgeRouterClass)
+    if (type == edgeRouterClass)
       return context.edgeRouter;
     Class clipperClass = null;
     if (Contextual.clipperClass == null)
       Contextual.clipperClass = Contextual.loadClass("s.V.Fd");
     clipperClass = Contextual.clipperClass;
 
-    if (paramClass == clipperClass)
+    if (type == clipperClass)
       return context.clipper;
     Class reshaperClass = null;
     if (Contextual.reshaperClass == null)
       Contextual.reshaperClass = Contextual.loadClass("s.V.jn");
     reshaperClass = Contextual.reshaperClass;
 
-    if (paramClass == reshaperClass)
+    if (type == reshaperClass)
       return context.reshaper;
     Class listenerClass = null;
     if (Contextual.listenerClass == null)
       Contextual.listenerClass = Contextual.loadClass("s.V.sa");
     listenerClass = Contextual.listenerClass;
 
-    if (paramClass == listenerClass)
+    if (type == listenerClass)
       return context.listener;
     Class modelProviderClass = null;
     if (Contextual.modelProviderClass == null)
       Contextual.modelProviderClass = Contextual.loadClass("s.V.sQ");
     modelProviderClass = Contextual.modelProviderClass;
 
-    if (paramClass == modelProviderClass)
+    if (type == modelProviderClass)
       return context.modelProvider;
     Class changeListenerClass = null;
     if (Contextual.changeListenerClass == null)
       Contextual.changeListenerClass = Contextual.loadClass("s.V.QI");
     changeListenerClass = Contextual.changeListenerClass;
 
-    if (paramClass == changeListenerClass)
+    if (type == changeListenerClass)
       return context.changeListener;
     return null;
   }
@@ -319,20 +319,20 @@ public final class ContextRegistry {
   /**
    * An unknown name throws IllegalArgumentException.
    */
-  public void attach(Contextual paramContextual, String paramString)
+  public void attach(Contextual contextual, String name)
   {
-    Context context = (Context)contexts.get(paramString);
+    Context context = (Context)contexts.get(name);
     if (context == null) {
       throw new IllegalArgumentException();
     }
     // Re-attaching the same context returns early, so onAttach and refresh are not repeated.
-    if (Contextual.getContext(paramContextual) == context)
+    if (Contextual.getContext(contextual) == context)
       return;
-    Contextual.setContext(paramContextual, context);
+    Contextual.setContext(contextual, context);
     // A context may have no listener; refresh still runs.
-    if (Contextual.getContext(paramContextual).listener != null)
-      Contextual.getContext(paramContextual).listener.onAttach(paramContextual);
-    paramContextual.refresh();
+    if (Contextual.getContext(contextual).listener != null)
+      Contextual.getContext(contextual).listener.onAttach(contextual);
+    contextual.refresh();
   }
 
   public Set getContextNames()
@@ -340,8 +340,8 @@ public final class ContextRegistry {
     return contextNames;
   }
 
-  public void unregister(String paramString) {
+  public void unregister(String name) {
     // Removing a name that is not registered has no effect.
-    contexts.remove(paramString);
+    contexts.remove(name);
   }
 }

@@ -7,5 +7,5 @@ public abstract interface HitTester
   /**
    * Implementations decide a hit from the flags, four coordinates and a point.
    */
-  public abstract boolean hits(Flags paramFlags, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4, Point2D paramPoint2D);
+  public abstract boolean hits(Flags flags, double x1, double y1, double x2, double y2, Point2D point);
 }

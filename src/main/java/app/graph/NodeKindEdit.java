@@ -17,16 +17,16 @@ class NodeKindEdit extends EditBase {
   static final byte KIND_LINK = 2;
   private final GraphModel graph;
 
-  public NodeKindEdit(Node paramNode, GraphModel paramGraphModel)
+  public NodeKindEdit(Node node, GraphModel model)
   {
-    node = paramNode;
-    graph = paramGraphModel;
+    this.node = node;
+    graph = model;
 
     updateKind();
 
     // Only a routed node needs its route saved to restore later.
     if (kind == 1) {
-      savedHandle = paramGraphModel.getRoute(paramNode);
+      savedHandle = model.getRoute(node);
     }
   }
 

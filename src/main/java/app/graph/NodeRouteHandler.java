@@ -8,17 +8,17 @@ class NodeRouteHandler extends RouteHandler
   private final Node node;
   private final RouteSearch search;
 
-  NodeRouteHandler(RouteSearch paramRouteSearch, Node paramNode)
+  NodeRouteHandler(RouteSearch search, Node node)
   {
-    super(paramRouteSearch);
-    search = paramRouteSearch;
-    node = paramNode;
+    super(search);
+    this.search = search;
+    this.node = node;
   }
 
   /**
    * Delegates to RouteSearch.route with the search's graph and the node fixed at construction.
    */
-  Object handle(Route paramRoute) {
-    return RouteSearch.route(search, RouteSearch.graphOf(search), node, paramRoute);
+  Object handle(Route target) {
+    return RouteSearch.route(search, RouteSearch.graphOf(search), node, target);
   }
 }

@@ -10,17 +10,17 @@ class NotNewEdgeFilter extends BoolFilter
   private final HashSet newNodes;
   private final Rerouter owner;
 
-  NotNewEdgeFilter(Rerouter paramRerouter, HashSet paramHashSet)
+  NotNewEdgeFilter(Rerouter owner, HashSet newNodes)
   {
-    owner = paramRerouter;
-    newNodes = paramHashSet;
+    this.owner = owner;
+    this.newNodes = newNodes;
   }
 
   /**
    * Passes only edges with neither end in newNodes. An edge touching any new node is filtered out.
    */
-  public boolean getBool(Object paramObject) {
-    Edge localEdge = (Edge)paramObject;
-    return (!newNodes.contains(localEdge.getHead())) && (!newNodes.contains(localEdge.getTail()));
+  public boolean getBool(Object item) {
+    Edge edge = (Edge)item;
+    return (!newNodes.contains(edge.getHead())) && (!newNodes.contains(edge.getTail()));
   }
 }

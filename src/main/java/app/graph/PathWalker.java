@@ -24,19 +24,19 @@ final class PathWalker {
   private final GraphModel graph;
   private final int mode;
 
-  PathWalker(GraphModel paramGraphModel, byte paramByte, int paramInt, boolean paramBoolean) {
-    graph = paramGraphModel;
-    limit = paramInt;
-    stopAtFirst = paramBoolean;
-    mode = modeFor(paramByte);
+  PathWalker(GraphModel model, byte direction, int limit, boolean stopAtFirst) {
+    graph = model;
+    this.limit = limit;
+    this.stopAtFirst = stopAtFirst;
+    mode = modeFor(direction);
   }
 
   /**
    * Bytes 1 and 2 map to themselves. Any other value gives 3, which has both bits set, so both the
    * outgoing and the incoming pass run.
    */
-  private static int modeFor(byte paramByte) {
-    switch (paramByte) {
+  private static int modeFor(byte direction) {
+    switch (direction) {
     case 1:
       return 1;
 
@@ -49,7 +49,7 @@ final class PathWalker {
 
   // Breadth-first walk, level by level, starting from the given nodes.
   void walk(Collection input, EdgeChangeListener listener) {
-    Set localSet = new HashSet();
+    Set chainSet = new HashSet();
     Set visited = new HashSet();
     ArrayList currentLevel = new ArrayList();
     Iterator nodeIterator = input.iterator();
@@ -65,10 +65,10 @@ final class PathWalker {
       {
         listener.onNodeRemoved(node);
         currentLevel.add(node);
-        // Only with stopAtFirst is localSet seeded. Otherwise it stays empty and reachesVisited
+        // Only with stopAtFirst is chainSet seeded. Otherwise it stays empty and reachesVisited
         // always returns false.
         if (stopAtFirst) {
-          localSet.add(node);
+          chainSet.add(node);
           if (Flags.NEED_STATE_CACHE_INIT)
             break;
         }
@@ -95,12 +95,12 @@ final class PathWalker {
               Edge edge = (Edge)edgeCursor.next();
               if (graph.isForward(edge)) {
                 Node neighbor = graph.getSource(edge);
-                if ((neighbor == node) || (reachesVisited(localSet, neighbor))) {
+                if ((neighbor == node) || (reachesVisited(chainSet, neighbor))) {
                   Node target = graph.getTarget(edge);
                   listener.onEdgeAdded(node, edge, target, level);
                   // The target is marked visited before the chain check, so a target rejected here
                   // is never reported or queued later either.
-                  if ((visited.add(target)) && (!reachesVisited(localSet, target))) {
+                  if ((visited.add(target)) && (!reachesVisited(chainSet, target))) {
                     // A false answer ends the whole walk at once, and isLevelValid is not called.
                     if (!listener.canConnect(node, edge, target, level)) {
                       return;
@@ -136,10 +136,10 @@ final class PathWalker {
               Edge edge = (Edge)edgeCursor.next();
               if (graph.isForward(edge)) {
                 Node neighbor = graph.getTarget(edge);
-                if ((neighbor == node) || (reachesVisited(localSet, neighbor))) {
+                if ((neighbor == node) || (reachesVisited(chainSet, neighbor))) {
                   Node target = graph.getSource(edge);
                   listener.onEdgeAdded(node, edge, target, level);
-                  if ((visited.add(target)) && (!reachesVisited(localSet, target))) {
+                  if ((visited.add(target)) && (!reachesVisited(chainSet, target))) {
                     if (!listener.canConnect(node, edge, target, level)) {
                       return;
                     }
@@ -177,23 +177,23 @@ final class PathWalker {
   }
 
   // Walks up the chain from the node; on a hit, the nodes passed on the way are added to the set.
-  private boolean reachesVisited(Set paramSet, Node node)
+  private boolean reachesVisited(Set chainSet, Node node)
   {
     // With an empty set there is nothing to reach, so the chain is not walked. The walk starts at
     // nextOf(node), not at node itself.
-    if (paramSet.isEmpty())
+    if (chainSet.isEmpty())
       return false;
-    ArrayList localArrayList = new ArrayList();
+    ArrayList passed = new ArrayList();
     Node current = graph.nextOf(node);
     while (current != null)
     {
-      if (paramSet.contains(current))
+      if (chainSet.contains(current))
       {
         // Caching the chain nodes passed on the way lets later calls from them stop sooner.
-        paramSet.addAll(localArrayList);
+        chainSet.addAll(passed);
         return true;
       }
-      localArrayList.add(current);
+      passed.add(current);
       current = graph.nextOf(current);
       if (Flags.NEED_STATE_CACHE_INIT)
         break;

@@ -10,10 +10,10 @@ import javax.swing.AbstractAction;
 final class UndoAction extends AbstractAction {
   private final UndoManager manager;
 
-  UndoAction(UndoManager paramUndoManager) {
+  UndoAction(UndoManager manager) {
     super("Undo");
 
-    manager = paramUndoManager;
+    this.manager = manager;
 
     setEnabled(false);
   }

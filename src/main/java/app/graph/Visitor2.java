@@ -5,5 +5,5 @@ public abstract interface Visitor2
   /**
    * Callback that receives one VisitTarget per call.
    */
-  public abstract void visit(VisitTarget paramVisitTarget);
+  public abstract void visit(VisitTarget target);
 }

@@ -41,21 +41,15 @@ public final class ContextRegistry {
   {
     Map map = new HashMap();
 
-    Class edgeRouterClass = null;
     // The class is loaded on first use and cached in a static field of Contextual. Every key below
     // follows the same pattern.
     if (Contextual.edgeRouterClass == null)
       Contextual.edgeRouterClass = Contextual.loadClass("s.V.MG");
-    edgeRouterClass = Contextual.edgeRouterClass;
+    map.put(Contextual.edgeRouterClass, new DefaultEdgeRouter());
 
-    map.put(edgeRouterClass, new DefaultEdgeRouter());
-
-    Class pathCalculatorClass = null;
     if (Contextual.pathCalculatorClass == null)
       Contextual.pathCalculatorClass = Contextual.loadClass("s.V.jy");
-    pathCalculatorClass = Contextual.pathCalculatorClass;
-
-    map.put(pathCalculatorClass, new DefaultPathCalculator());
+    map.put(Contextual.pathCalculatorClass, new DefaultPathCalculator());
     return map;
   }
 
@@ -66,117 +60,69 @@ public final class ContextRegistry {
    */
   public void register(String name, Map map) {
     Context context = new Context(name);
-    Class layoutClass = null;
     if (Contextual.layoutClass == null)
       Contextual.layoutClass = Contextual.loadClass("s.V.j4");
-    layoutClass = Contextual.layoutClass;
+    context.layout = (j4)map.get(Contextual.layoutClass);
 
-    context.layout = ((j4)map.get(layoutClass));
-
-    Class nodePainterClass = null;
     if (Contextual.nodePainterClass == null)
       Contextual.nodePainterClass = Contextual.loadClass("s.V.MQ");
-    nodePainterClass = Contextual.nodePainterClass;
+    context.nodePainter = (MQ)map.get(Contextual.nodePainterClass);
 
-    context.nodePainter = ((MQ)map.get(nodePainterClass));
-
-    Class nodeShapeClass = null;
     if (Contextual.nodeShapeClass == null)
       Contextual.nodeShapeClass = Contextual.loadClass("s.V.zd");
-    nodeShapeClass = Contextual.nodeShapeClass;
+    context.nodeShape = (zd)map.get(Contextual.nodeShapeClass);
 
-    context.nodeShape = ((zd)map.get(nodeShapeClass));
-
-    Class edgeStyleClass = null;
     if (Contextual.edgeStyleClass == null)
       Contextual.edgeStyleClass = Contextual.loadClass("s.V.Sp");
-    edgeStyleClass = Contextual.edgeStyleClass;
+    context.edgeStyle = (Sp)map.get(Contextual.edgeStyleClass);
 
-    context.edgeStyle = ((Sp)map.get(edgeStyleClass));
-
-    Class edgeDecoratorClass = null;
     if (Contextual.edgeDecoratorClass == null)
       Contextual.edgeDecoratorClass = Contextual.loadClass("s.V.zU");
-    edgeDecoratorClass = Contextual.edgeDecoratorClass;
+    context.edgeDecorator = (zU)map.get(Contextual.edgeDecoratorClass);
 
-    context.edgeDecorator = ((zU)map.get(edgeDecoratorClass));
-
-    Class pathCalculatorClass = null;
     if (Contextual.pathCalculatorClass == null)
       Contextual.pathCalculatorClass = Contextual.loadClass("s.V.jy");
-    pathCalculatorClass = Contextual.pathCalculatorClass;
+    context.pathCalculator = (jy)map.get(Contextual.pathCalculatorClass);
 
-    context.pathCalculator = ((jy)map.get(pathCalculatorClass));
-
-    Class labelPainterClass = null;
     if (Contextual.labelPainterClass == null)
       Contextual.labelPainterClass = Contextual.loadClass("s.V.SX");
-    labelPainterClass = Contextual.labelPainterClass;
+    context.labelPainter = (SX)map.get(Contextual.labelPainterClass);
 
-    context.labelPainter = ((SX)map.get(labelPainterClass));
-
-    Class groupPainterClass = null;
     if (Contextual.groupPainterClass == null)
       Contextual.groupPainterClass = Contextual.loadClass("s.V.Q9");
-    groupPainterClass = Contextual.groupPainterClass;
+    context.groupPainter = (Q9)map.get(Contextual.groupPainterClass);
 
-    context.groupPainter = ((Q9)map.get(groupPainterClass));
-
-    Class selectionPainterClass = null;
     if (Contextual.selectionPainterClass == null)
       Contextual.selectionPainterClass = Contextual.loadClass("s.V.s7");
-    selectionPainterClass = Contextual.selectionPainterClass;
+    context.selectionPainter = (s7)map.get(Contextual.selectionPainterClass);
 
-    context.selectionPainter = ((s7)map.get(selectionPainterClass));
-
-    Class highlighterClass = null;
     if (Contextual.highlighterClass == null)
       Contextual.highlighterClass = Contextual.loadClass("s.V.jm");
-    highlighterClass = Contextual.highlighterClass;
+    context.highlighter = (jm)map.get(Contextual.highlighterClass);
 
-    context.highlighter = ((jm)map.get(highlighterClass));
-
-    Class edgeRouterClass = null;
     if (Contextual.edgeRouterClass == null)
       Contextual.edgeRouterClass = Contextual.loadClass("s.V.MG");
-    edgeRouterClass = Contextual.edgeRouterClass;
+    context.edgeRouter = (MG)map.get(Contextual.edgeRouterClass);
 
-    context.edgeRouter = ((MG)map.get(edgeRouterClass));
-
-    Class clipperClass = null;
     if (Contextual.clipperClass == null)
       Contextual.clipperClass = Contextual.loadClass("s.V.Fd");
-    clipperClass = Contextual.clipperClass;
+    context.clipper = (Fd)map.get(Contextual.clipperClass);
 
-    context.clipper = ((Fd)map.get(clipperClass));
-
-    Class reshaperClass = null;
     if (Contextual.reshaperClass == null)
       Contextual.reshaperClass = Contextual.loadClass("s.V.jn");
-    reshaperClass = Contextual.reshaperClass;
+    context.reshaper = (jn)map.get(Contextual.reshaperClass);
 
-    context.reshaper = ((jn)map.get(reshaperClass));
-
-    Class listenerClass = null;
     if (Contextual.listenerClass == null)
       Contextual.listenerClass = Contextual.loadClass("s.V.sa");
-    listenerClass = Contextual.listenerClass;
+    context.listener = (sa)map.get(Contextual.listenerClass);
 
-    context.listener = ((sa)map.get(listenerClass));
-
-    Class modelProviderClass = null;
     if (Contextual.modelProviderClass == null)
       Contextual.modelProviderClass = Contextual.loadClass("s.V.sQ");
-    modelProviderClass = Contextual.modelProviderClass;
+    context.modelProvider = (sQ)map.get(Contextual.modelProviderClass);
 
-    context.modelProvider = ((sQ)map.get(modelProviderClass));
-
-    Class changeListenerClass = null;
     if (Contextual.changeListenerClass == null)
       Contextual.changeListenerClass = Contextual.loadClass("s.V.QI");
-    changeListenerClass = Contextual.changeListenerClass;
-
-    context.changeListener = ((QI)map.get(changeListenerClass));
+    context.changeListener = (QI)map.get(Contextual.changeListenerClass);
 
     // These checks run after all reads but before the put, so a failed registration leaves
     // contexts unchanged.
@@ -197,117 +143,69 @@ public final class ContextRegistry {
     Context context = (Context)contexts.get(name);
     if (context == null)
       return null;
-    Class layoutClass = null;
     if (Contextual.layoutClass == null)
       Contextual.layoutClass = Contextual.loadClass("s.V.j4");
-    layoutClass = Contextual.layoutClass;
-
-    if (type == layoutClass)
+    if (type == Contextual.layoutClass)
       return context.layout;
-    Class nodePainterClass = null;
     if (Contextual.nodePainterClass == null)
       Contextual.nodePainterClass = Contextual.loadClass("s.V.MQ");
-    nodePainterClass = Contextual.nodePainterClass;
-
-    if (type == nodePainterClass)
+    if (type == Contextual.nodePainterClass)
       return context.nodePainter;
-    Class nodeShapeClass = null;
     if (Contextual.nodeShapeClass == null)
       Contextual.nodeShapeClass = Contextual.loadClass("s.V.zd");
-    nodeShapeClass = Contextual.nodeShapeClass;
-
-    if (type == nodeShapeClass)
+    if (type == Contextual.nodeShapeClass)
       return context.nodeShape;
-    Class edgeStyleClass = null;
     if (Contextual.edgeStyleClass == null)
       Contextual.edgeStyleClass = Contextual.loadClass("s.V.Sp");
-    edgeStyleClass = Contextual.edgeStyleClass;
-
-    if (type == edgeStyleClass)
+    if (type == Contextual.edgeStyleClass)
       return context.edgeStyle;
-    Class edgeDecoratorClass = null;
     if (Contextual.edgeDecoratorClass == null)
       Contextual.edgeDecoratorClass = Contextual.loadClass("s.V.zU");
-    edgeDecoratorClass = Contextual.edgeDecoratorClass;
-
-    if (type == edgeDecoratorClass)
+    if (type == Contextual.edgeDecoratorClass)
       return context.edgeDecorator;
-    Class pathCalculatorClass = null;
     if (Contextual.pathCalculatorClass == null)
       Contextual.pathCalculatorClass = Contextual.loadClass("s.V.jy");
-    pathCalculatorClass = Contextual.pathCalculatorClass;
-
-    if (type == pathCalculatorClass)
+    if (type == Contextual.pathCalculatorClass)
       return context.pathCalculator;
-    Class labelPainterClass = null;
     if (Contextual.labelPainterClass == null)
       Contextual.labelPainterClass = Contextual.loadClass("s.V.SX");
-    labelPainterClass = Contextual.labelPainterClass;
-
-    if (type == labelPainterClass)
+    if (type == Contextual.labelPainterClass)
       return context.labelPainter;
-    Class groupPainterClass = null;
     if (Contextual.groupPainterClass == null)
       Contextual.groupPainterClass = Contextual.loadClass("s.V.Q9");
-    groupPainterClass = Contextual.groupPainterClass;
-
-    if (type == groupPainterClass)
+    if (type == Contextual.groupPainterClass)
       return context.groupPainter;
-    Class selectionPainterClass = null;
     if (Contextual.selectionPainterClass == null)
       Contextual.selectionPainterClass = Contextual.loadClass("s.V.s7");
-    selectionPainterClass = Contextual.selectionPainterClass;
-
-    if (type == selectionPainterClass)
+    if (type == Contextual.selectionPainterClass)
       return context.selectionPainter;
-    Class highlighterClass = null;
     if (Contextual.highlighterClass == null)
       Contextual.highlighterClass = Contextual.loadClass("s.V.jm");
-    highlighterClass = Contextual.highlighterClass;
-
-    if (type == highlighterClass)
+    if (type == Contextual.highlighterClass)
       return context.highlighter;
-    Class edgeRouterClass = null;
     if (Contextual.edgeRouterClass == null)
       Contextual.edgeRouterClass = Contextual.loadClass("s.V.MG");
-    edgeRouterClass = Contextual.edgeRouterClass;
-
-    if (type == edgeRouterClass)
+    if (type == Contextual.edgeRouterClass)
       return context.edgeRouter;
-    Class clipperClass = null;
     if (Contextual.clipperClass == null)
       Contextual.clipperClass = Contextual.loadClass("s.V.Fd");
-    clipperClass = Contextual.clipperClass;
-
-    if (type == clipperClass)
+    if (type == Contextual.clipperClass)
       return context.clipper;
-    Class reshaperClass = null;
     if (Contextual.reshaperClass == null)
       Contextual.reshaperClass = Contextual.loadClass("s.V.jn");
-    reshaperClass = Contextual.reshaperClass;
-
-    if (type == reshaperClass)
+    if (type == Contextual.reshaperClass)
       return context.reshaper;
-    Class listenerClass = null;
     if (Contextual.listenerClass == null)
       Contextual.listenerClass = Contextual.loadClass("s.V.sa");
-    listenerClass = Contextual.listenerClass;
-
-    if (type == listenerClass)
+    if (type == Contextual.listenerClass)
       return context.listener;
-    Class modelProviderClass = null;
     if (Contextual.modelProviderClass == null)
       Contextual.modelProviderClass = Contextual.loadClass("s.V.sQ");
-    modelProviderClass = Contextual.modelProviderClass;
-
-    if (type == modelProviderClass)
+    if (type == Contextual.modelProviderClass)
       return context.modelProvider;
-    Class changeListenerClass = null;
     if (Contextual.changeListenerClass == null)
       Contextual.changeListenerClass = Contextual.loadClass("s.V.QI");
-    changeListenerClass = Contextual.changeListenerClass;
-
-    if (type == changeListenerClass)
+    if (type == Contextual.changeListenerClass)
       return context.changeListener;
     return null;
   }

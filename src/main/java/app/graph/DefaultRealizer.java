@@ -11,14 +11,14 @@ class DefaultRealizer
    * Takes both anchors and both bounds from the oval region, and also passes the region itself as
    * the bounded shape.
    */
-  DefaultRealizer(EditorHost ehci, DiagramGraph graph, OvalRegion ovalr, InputPolicy iph, long minNodeResizeFlags, NodeDrawer nodeRealizer, HaloInsets nodeHalo)
+  DefaultRealizer(EditorHost host, DiagramGraph graph, OvalRegion region, InputPolicy inputPolicy, long minNodeResizeFlags, NodeDrawer nodeDrawer, HaloInsets nodeHalo)
   {
-    this(ehci, graph, OvalRegion.getFirstAnchor(ovalr), OvalRegion.getSecondAnchor(ovalr), OvalRegion.getFirstBounds(ovalr), OvalRegion.getSecondBounds(ovalr), ovalr, iph, minNodeResizeFlags, nodeRealizer, nodeHalo);
+    this(host, graph, OvalRegion.getFirstAnchor(region), OvalRegion.getSecondAnchor(region), OvalRegion.getFirstBounds(region), OvalRegion.getSecondBounds(region), region, inputPolicy, minNodeResizeFlags, nodeDrawer, nodeHalo);
   }
   
-  DefaultRealizer(EditorHost ehci, DiagramGraph graph, Anchor at1, Anchor at2, Bounds bnd1, Bounds bnd2, BoundedShape ovalBounds, InputPolicy iph, long minNodeResizeFlags, NodeDrawer nodeRealizer, HaloInsets nodeHalo)
+  DefaultRealizer(EditorHost host, DiagramGraph graph, Anchor firstAnchor, Anchor secondAnchor, Bounds firstBounds, Bounds secondBounds, BoundedShape shape, InputPolicy inputPolicy, long minNodeResizeFlags, NodeDrawer nodeDrawer, HaloInsets nodeHalo)
   {
-    super(ehci, graph, at1, at2, bnd1, bnd2, ovalBounds, iph, minNodeResizeFlags, nodeRealizer, nodeHalo);
+    super(host, graph, firstAnchor, secondAnchor, firstBounds, secondBounds, shape, inputPolicy, minNodeResizeFlags, nodeDrawer, nodeHalo);
   }
   
   /**

@@ -277,8 +277,8 @@ class Magnifier implements Drawable {
         return radius;
     }
 
-    public void setRadius(int rds) {
-        radius = rds;
+    public void setRadius(int radius) {
+        this.radius = radius;
     }
 
     /**

@@ -30,18 +30,18 @@ class RealizerBase
   /** The handlers registered so far. */
   final List registry = new ArrayList();
 
-  RealizerBase(EditorHost ehci, DiagramGraph graph, Anchor at1, Anchor at2, Bounds bnd1, Bounds bnd2, BoundedShape ovalBounds, InputPolicy iph, long minNodeResizeFlags, NodeDrawer nodeRealizer, HaloInsets nodeHalo)
+  RealizerBase(EditorHost host, DiagramGraph graph, Anchor firstAnchor, Anchor secondAnchor, Bounds firstBounds, Bounds secondBounds, BoundedShape shape, InputPolicy inputPolicy, long minNodeResizeFlags, NodeDrawer nodeDrawer, HaloInsets nodeHalo)
   {
-    this.observer = ehci;
+    this.observer = host;
     this.graph = graph;
-    this.firstAnchor = at1;
-    this.secondAnchor = at2;
-    this.firstBounds = bnd1;
-    this.secondBounds = bnd2;
-    this.shape = ovalBounds;
-    this.inputPolicy = iph;
+    this.firstAnchor = firstAnchor;
+    this.secondAnchor = secondAnchor;
+    this.firstBounds = firstBounds;
+    this.secondBounds = secondBounds;
+    this.shape = shape;
+    this.inputPolicy = inputPolicy;
     this.minNodeResizeFlags = minNodeResizeFlags;
-    this.nodeDrawer = nodeRealizer;
+    this.nodeDrawer = nodeDrawer;
     this.nodeHalo = nodeHalo;
   }
 

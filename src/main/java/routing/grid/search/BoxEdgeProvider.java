@@ -7,21 +7,21 @@ import layout.geom.Box;
  */
 class BoxEdgeProvider implements EdgeProvider {
 
-  public double getMinX(Box i) {
-    return i.getX();
+  public double getMinX(Box box) {
+    return box.getX();
   }
 
-  public double getMaxX(Box i) {
+  public double getMaxX(Box box) {
     // Right edge is x plus width; x 2 and width 3 give 5.
-    return i.getX() + i.getWidth();
+    return box.getX() + box.getWidth();
   }
 
-  public double getMinY(Box i) {
-    return i.getY();
+  public double getMinY(Box box) {
+    return box.getY();
   }
 
-  public double getMaxY(Box i) {
-    return i.getY() + i.getHeight();
+  public double getMaxY(Box box) {
+    return box.getY() + box.getHeight();
   }
 
 }

@@ -4,11 +4,11 @@ import layout.geom.Box;
 
 /** Reads the coordinates of a box's four edges. */
 interface EdgeProvider {
-	double getMinX(Box i);
+	double getMinX(Box box);
 
-	double getMaxX(Box i);
+	double getMaxX(Box box);
 
-	double getMinY(Box i);
+	double getMinY(Box box);
 
-	double getMaxY(Box i);
+	double getMaxY(Box box);
 }

@@ -17,20 +17,20 @@ public class ConfigurableNodeRealizer
   extends BaseRealizer
 {
   private static final RealizerConfigs configs = new RealizerConfigs();
-  static Class vvClass;
+  static Class painterClass;
   static Class khClass;
   static Class scClass;
-  static Class mlClass;
-  static Class sfClass;
-  static Class wClass;
+  static Class hotSpotPainterClass;
+  static Class containsTestClass;
+  static Class intersectionTestClass;
   static Class qClass;
   static Class siClass;
   static Class fnClass;
-  static Class mnClass;
+  static Class visitorClass;
   static Class fiClass;
   static Class gClass;
   static Class ynClass;
-  static Class qpClass;
+  static Class initializerClass;
   static Class mcClass;
   static Class ddClass;
   static Class jqClass;

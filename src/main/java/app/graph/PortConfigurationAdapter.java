@@ -24,10 +24,10 @@ public class PortConfigurationAdapter
   private final boolean intersectEnabled;
   private final boolean painterEnabled;
   private boolean selected;
-  static Class sfClass;
-  static Class wClass;
-  static Class vvClass;
-  static Class mlClass;
+  static Class containsTestClass;
+  static Class intersectionTestClass;
+  static Class painterClass;
+  static Class hotSpotPainterClass;
   
   /**
    * The caller's map is changed: a DefaultHotSpotPainter is added when no hot-spot entry is
@@ -38,11 +38,11 @@ public class PortConfigurationAdapter
   {
     this.port = createTemporaryPort(partialConfigMap);
     
-    this.containsEnabled = hasInstance(sfClass == null ? (sfClass = loadClass("s.V.sf")) : sfClass, partialConfigMap);
+    this.containsEnabled = hasInstance(containsTestClass == null ? (containsTestClass = loadClass("s.V.sf")) : containsTestClass, partialConfigMap);
     
-    this.intersectEnabled = hasInstance(wClass == null ? (wClass = loadClass("s.V.W")) : wClass, partialConfigMap);
+    this.intersectEnabled = hasInstance(intersectionTestClass == null ? (intersectionTestClass = loadClass("s.V.W")) : intersectionTestClass, partialConfigMap);
     
-    this.painterEnabled = hasInstance(vvClass == null ? (vvClass = loadClass("s.V.Vv")) : vvClass, partialConfigMap);
+    this.painterEnabled = hasInstance(painterClass == null ? (painterClass = loadClass("s.V.Vv")) : painterClass, partialConfigMap);
   }
   
   public boolean isSelected()
@@ -170,10 +170,10 @@ public class PortConfigurationAdapter
   private static BaseRealizer createTemporaryPort(Map partialConfigMap)
   {
     // fall back to a default hot spot implementation when the map has none
-    if (!hasInstance(mlClass == null ? (mlClass = loadClass("s.V.ML")) : mlClass, partialConfigMap)) {
+    if (!hasInstance(hotSpotPainterClass == null ? (hotSpotPainterClass = loadClass("s.V.ML")) : hotSpotPainterClass, partialConfigMap)) {
       // This also runs when an entry exists but has the wrong type, in which case that entry is
       // overwritten.
-      partialConfigMap.put(mlClass == null ? (mlClass = loadClass("s.V.ML")) : mlClass, new DefaultHotSpotPainter());
+      partialConfigMap.put(hotSpotPainterClass == null ? (hotSpotPainterClass = loadClass("s.V.ML")) : hotSpotPainterClass, new DefaultHotSpotPainter());
     }
     ConfigurableNodeRealizer tmp = new ConfigurableNodeRealizer(defaultPort);
     RealizerConfigs.setRealizerConfig(tmp, "y.view.PortConfigurationAdapter.TEMPORARY", partialConfigMap);

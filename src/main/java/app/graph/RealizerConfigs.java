@@ -60,7 +60,7 @@ public final class RealizerConfigs
     }
     // Each Class is loaded on first use and cached in a static field of ConfigurableNodeRealizer.
     // createConfiguration uses the same cache.
-    if (key == (ConfigurableNodeRealizer.vvClass == null ? (ConfigurableNodeRealizer.vvClass = ConfigurableNodeRealizer.loadClass("s.V.Vv")) : ConfigurableNodeRealizer.vvClass))
+    if (key == (ConfigurableNodeRealizer.painterClass == null ? (ConfigurableNodeRealizer.painterClass = ConfigurableNodeRealizer.loadClass("s.V.Vv")) : ConfigurableNodeRealizer.painterClass))
     {
       return config.painter;
     }
@@ -72,15 +72,15 @@ public final class RealizerConfigs
     {
       return config.scHandler;
     }
-    if (key == (ConfigurableNodeRealizer.mlClass == null ? (ConfigurableNodeRealizer.mlClass = ConfigurableNodeRealizer.loadClass("s.V.ML")) : ConfigurableNodeRealizer.mlClass))
+    if (key == (ConfigurableNodeRealizer.hotSpotPainterClass == null ? (ConfigurableNodeRealizer.hotSpotPainterClass = ConfigurableNodeRealizer.loadClass("s.V.ML")) : ConfigurableNodeRealizer.hotSpotPainterClass))
     {
       return config.hotSpotPainter;
     }
-    if (key == (ConfigurableNodeRealizer.sfClass == null ? (ConfigurableNodeRealizer.sfClass = ConfigurableNodeRealizer.loadClass("s.V.sf")) : ConfigurableNodeRealizer.sfClass))
+    if (key == (ConfigurableNodeRealizer.containsTestClass == null ? (ConfigurableNodeRealizer.containsTestClass = ConfigurableNodeRealizer.loadClass("s.V.sf")) : ConfigurableNodeRealizer.containsTestClass))
     {
       return config.containsTest;
     }
-    if (key == (ConfigurableNodeRealizer.wClass == null ? (ConfigurableNodeRealizer.wClass = ConfigurableNodeRealizer.loadClass("s.V.W")) : ConfigurableNodeRealizer.wClass))
+    if (key == (ConfigurableNodeRealizer.intersectionTestClass == null ? (ConfigurableNodeRealizer.intersectionTestClass = ConfigurableNodeRealizer.loadClass("s.V.W")) : ConfigurableNodeRealizer.intersectionTestClass))
     {
       return config.intersectionTest;
     }
@@ -96,7 +96,7 @@ public final class RealizerConfigs
     {
       return config.fnHandler;
     }
-    if (key == (ConfigurableNodeRealizer.mnClass == null ? (ConfigurableNodeRealizer.mnClass = ConfigurableNodeRealizer.loadClass("s.V.MN")) : ConfigurableNodeRealizer.mnClass))
+    if (key == (ConfigurableNodeRealizer.visitorClass == null ? (ConfigurableNodeRealizer.visitorClass = ConfigurableNodeRealizer.loadClass("s.V.MN")) : ConfigurableNodeRealizer.visitorClass))
     {
       return config.visitor;
     }
@@ -112,7 +112,7 @@ public final class RealizerConfigs
     {
       return config.ynHandler;
     }
-    if (key == (ConfigurableNodeRealizer.qpClass == null ? (ConfigurableNodeRealizer.qpClass = ConfigurableNodeRealizer.loadClass("s.V.QP")) : ConfigurableNodeRealizer.qpClass))
+    if (key == (ConfigurableNodeRealizer.initializerClass == null ? (ConfigurableNodeRealizer.initializerClass = ConfigurableNodeRealizer.loadClass("s.V.QP")) : ConfigurableNodeRealizer.initializerClass))
     {
       return config.initializer;
     }
@@ -182,9 +182,9 @@ public final class RealizerConfigs
    */
   static void refreshRealizer(ConfigurableNodeRealizer realizer)
   {
-    QP settings = realizer.configuration.initializer;
-    if (settings != null) {
-      settings.initialize(realizer);
+    QP initializer = realizer.configuration.initializer;
+    if (initializer != null) {
+      initializer.initialize(realizer);
     }
     realizer.configurationChanged();
     realizer.update();
@@ -209,20 +209,20 @@ public final class RealizerConfigs
   {
     RealizerConfiguration config = new RealizerConfiguration(name);
     
-    config.painter = ((Vv)newConfigMap.get(ConfigurableNodeRealizer.vvClass == null ? (ConfigurableNodeRealizer.vvClass = ConfigurableNodeRealizer.loadClass("s.V.Vv")) : ConfigurableNodeRealizer.vvClass));
+    config.painter = ((Vv)newConfigMap.get(ConfigurableNodeRealizer.painterClass == null ? (ConfigurableNodeRealizer.painterClass = ConfigurableNodeRealizer.loadClass("s.V.Vv")) : ConfigurableNodeRealizer.painterClass));
     config.khHandler = ((kH)newConfigMap.get(ConfigurableNodeRealizer.khClass == null ? (ConfigurableNodeRealizer.khClass = ConfigurableNodeRealizer.loadClass("s.V.kH")) : ConfigurableNodeRealizer.khClass));
     config.scHandler = ((sC)newConfigMap.get(ConfigurableNodeRealizer.scClass == null ? (ConfigurableNodeRealizer.scClass = ConfigurableNodeRealizer.loadClass("s.V.sC")) : ConfigurableNodeRealizer.scClass));
-    config.hotSpotPainter = ((ML)newConfigMap.get(ConfigurableNodeRealizer.mlClass == null ? (ConfigurableNodeRealizer.mlClass = ConfigurableNodeRealizer.loadClass("s.V.ML")) : ConfigurableNodeRealizer.mlClass));
-    config.containsTest = ((sf)newConfigMap.get(ConfigurableNodeRealizer.sfClass == null ? (ConfigurableNodeRealizer.sfClass = ConfigurableNodeRealizer.loadClass("s.V.sf")) : ConfigurableNodeRealizer.sfClass));
-    config.intersectionTest = ((W)newConfigMap.get(ConfigurableNodeRealizer.wClass == null ? (ConfigurableNodeRealizer.wClass = ConfigurableNodeRealizer.loadClass("s.V.W")) : ConfigurableNodeRealizer.wClass));
+    config.hotSpotPainter = ((ML)newConfigMap.get(ConfigurableNodeRealizer.hotSpotPainterClass == null ? (ConfigurableNodeRealizer.hotSpotPainterClass = ConfigurableNodeRealizer.loadClass("s.V.ML")) : ConfigurableNodeRealizer.hotSpotPainterClass));
+    config.containsTest = ((sf)newConfigMap.get(ConfigurableNodeRealizer.containsTestClass == null ? (ConfigurableNodeRealizer.containsTestClass = ConfigurableNodeRealizer.loadClass("s.V.sf")) : ConfigurableNodeRealizer.containsTestClass));
+    config.intersectionTest = ((W)newConfigMap.get(ConfigurableNodeRealizer.intersectionTestClass == null ? (ConfigurableNodeRealizer.intersectionTestClass = ConfigurableNodeRealizer.loadClass("s.V.W")) : ConfigurableNodeRealizer.intersectionTestClass));
     config.qHandler = ((Q_)newConfigMap.get(ConfigurableNodeRealizer.qClass == null ? (ConfigurableNodeRealizer.qClass = ConfigurableNodeRealizer.loadClass("s.V.Q_")) : ConfigurableNodeRealizer.qClass));
     config.siHandler = ((SI)newConfigMap.get(ConfigurableNodeRealizer.siClass == null ? (ConfigurableNodeRealizer.siClass = ConfigurableNodeRealizer.loadClass("s.V.SI")) : ConfigurableNodeRealizer.siClass));
     config.fnHandler = ((Fn)newConfigMap.get(ConfigurableNodeRealizer.fnClass == null ? (ConfigurableNodeRealizer.fnClass = ConfigurableNodeRealizer.loadClass("s.V.Fn")) : ConfigurableNodeRealizer.fnClass));
-    config.visitor = ((MN)newConfigMap.get(ConfigurableNodeRealizer.mnClass == null ? (ConfigurableNodeRealizer.mnClass = ConfigurableNodeRealizer.loadClass("s.V.MN")) : ConfigurableNodeRealizer.mnClass));
+    config.visitor = ((MN)newConfigMap.get(ConfigurableNodeRealizer.visitorClass == null ? (ConfigurableNodeRealizer.visitorClass = ConfigurableNodeRealizer.loadClass("s.V.MN")) : ConfigurableNodeRealizer.visitorClass));
     config.fiHandler = ((Fi)newConfigMap.get(ConfigurableNodeRealizer.fiClass == null ? (ConfigurableNodeRealizer.fiClass = ConfigurableNodeRealizer.loadClass("s.V.Fi")) : ConfigurableNodeRealizer.fiClass));
     config.gHandler = ((s.V.j.G)newConfigMap.get(ConfigurableNodeRealizer.gClass == null ? (ConfigurableNodeRealizer.gClass = ConfigurableNodeRealizer.loadClass("s.V.j.G")) : ConfigurableNodeRealizer.gClass));
     config.ynHandler = ((YN)newConfigMap.get(ConfigurableNodeRealizer.ynClass == null ? (ConfigurableNodeRealizer.ynClass = ConfigurableNodeRealizer.loadClass("s.V.YN")) : ConfigurableNodeRealizer.ynClass));
-    config.initializer = ((QP)newConfigMap.get(ConfigurableNodeRealizer.qpClass == null ? (ConfigurableNodeRealizer.qpClass = ConfigurableNodeRealizer.loadClass("s.V.QP")) : ConfigurableNodeRealizer.qpClass));
+    config.initializer = ((QP)newConfigMap.get(ConfigurableNodeRealizer.initializerClass == null ? (ConfigurableNodeRealizer.initializerClass = ConfigurableNodeRealizer.loadClass("s.V.QP")) : ConfigurableNodeRealizer.initializerClass));
     config.mcHandler = ((Mc)newConfigMap.get(ConfigurableNodeRealizer.mcClass == null ? (ConfigurableNodeRealizer.mcClass = ConfigurableNodeRealizer.loadClass("s.V.Mc")) : ConfigurableNodeRealizer.mcClass));
     config.ddHandler = ((dD)newConfigMap.get(ConfigurableNodeRealizer.ddClass == null ? (ConfigurableNodeRealizer.ddClass = ConfigurableNodeRealizer.loadClass("s.V.dD")) : ConfigurableNodeRealizer.ddClass));
     config.jqHandler = ((jQ)newConfigMap.get(ConfigurableNodeRealizer.jqClass == null ? (ConfigurableNodeRealizer.jqClass = ConfigurableNodeRealizer.loadClass("s.V.jQ")) : ConfigurableNodeRealizer.jqClass));

@@ -19,11 +19,10 @@ class CrossMarker
   
   public void paint(Graphics2D gfx)
   {
-    // Draws a horizontal and then a vertical line, each 6 units long, reusing one Line2D. The
-    // literal 3.0 matches CROSS_SIZE.
-    Line2D.Double cross = new Line2D.Double(this.x - 3.0D, this.y, this.x + 3.0D, this.y);
+    // Draws a horizontal and then a vertical line, each 6 units long, reusing one Line2D.
+    Line2D.Double cross = new Line2D.Double(this.x - CROSS_SIZE, this.y, this.x + CROSS_SIZE, this.y);
     gfx.draw(cross);
-    cross.setLine(this.x, this.y - 3.0D, this.x, this.y + 3.0D);
+    cross.setLine(this.x, this.y - CROSS_SIZE, this.x, this.y + CROSS_SIZE);
     
     gfx.draw(cross);
   }
@@ -34,10 +33,10 @@ class CrossMarker
    */
   public Rectangle getBounds()
   {
-    int minx = (int)Math.floor(this.x - 3.0D);
-    int maxx = (int)Math.ceil(this.x + 3.0D);
-    int miny = (int)Math.floor(this.y - 3.0D);
-    int maxy = (int)Math.ceil(this.y + 3.0D);
+    int minx = (int)Math.floor(this.x - CROSS_SIZE);
+    int maxx = (int)Math.ceil(this.x + CROSS_SIZE);
+    int miny = (int)Math.floor(this.y - CROSS_SIZE);
+    int maxy = (int)Math.ceil(this.y + CROSS_SIZE);
     return new Rectangle(minx, miny, maxx - minx, maxy - miny);
   }
 }

@@ -13,8 +13,8 @@ class NodeKindEdit extends EditBase {
   Node node;
   Route savedHandle;
   static final byte KIND_NONE = 0;
-  static final byte KIND_GROUP = 1;
-  static final byte KIND_LINK = 2;
+  static final byte KIND_GROUP = 2;
+  static final byte KIND_LINK = 1;
   private final GraphModel graph;
 
   public NodeKindEdit(Node node, GraphModel model)
@@ -25,23 +25,23 @@ class NodeKindEdit extends EditBase {
     updateKind();
 
     // Only a routed node needs its route saved to restore later.
-    if (kind == 1) {
+    if (kind == KIND_LINK) {
       savedHandle = model.getRoute(node);
     }
   }
 
   void updateKind()
   {
-    // The group check comes first, so a group node with a route counts as kind 2.
+    // The group check comes first, so a group node with a route counts as KIND_GROUP.
     if (graph.isGroupNode(node)) {
-      kind = 2;
+      kind = KIND_GROUP;
     }
     else if (graph.hasRoute(node)) {
-      kind = 1;
+      kind = KIND_LINK;
     }
     else
     {
-      kind = 0;
+      kind = KIND_NONE;
     }
   }
 
@@ -52,17 +52,17 @@ class NodeKindEdit extends EditBase {
     byte kind = this.kind;
     Route handle = savedHandle;
     updateKind();
-    if (this.kind == 1) {
+    if (this.kind == KIND_LINK) {
       savedHandle = graph.getRoute(node);
     }
 
-    if (kind == 1) {
+    if (kind == KIND_LINK) {
       graph.setRoute(node, handle);
     }
-    else if (kind == 0) {
+    else if (kind == KIND_NONE) {
       graph.unlink(node);
     }
-    else if (kind == 2)
+    else if (kind == KIND_GROUP)
       graph.ungroup(node);
   }
 

@@ -19,8 +19,8 @@ final class PathWalker {
   private final int limit;
   private final boolean stopAtFirst;
   private static final int MODE_DEFAULT = 3;
-  private static final int MODE_TWO = 2;
-  private static final int MODE_ONE = 1;
+  private static final int MODE_INCOMING = 2;
+  private static final int MODE_OUTGOING = 1;
   private final GraphModel graph;
   private final int mode;
 
@@ -37,14 +37,14 @@ final class PathWalker {
    */
   private static int modeFor(byte direction) {
     switch (direction) {
-    case 1:
-      return 1;
+    case MODE_OUTGOING:
+      return MODE_OUTGOING;
 
-    case 2:
-      return 2;
+    case MODE_INCOMING:
+      return MODE_INCOMING;
     }
 
-    return 3;
+    return MODE_DEFAULT;
   }
 
   // Breadth-first walk, level by level, starting from the given nodes.
@@ -87,7 +87,7 @@ final class PathWalker {
         Node current;
         // Bit 1 follows outgoing edges and bit 2 incoming ones. current walks the nextOf chain
         // starting at node itself.
-        if ((mode & 1) == 1) {
+        if ((mode & MODE_OUTGOING) == MODE_OUTGOING) {
           current = node;
           while (current != null) {
             EdgeCursor edgeCursor = (EdgeCursor)current.outgoing();
@@ -128,7 +128,7 @@ final class PathWalker {
             }
           }
         }
-        if ((mode & 0x2) == 2) {
+        if ((mode & MODE_INCOMING) == MODE_INCOMING) {
           current = node;
           while (current != null) {
             EdgeCursor edgeCursor = (EdgeCursor)current.incoming();

@@ -135,14 +135,14 @@ public class PortConfigurationAdapter
   }
   
   /**
-   * Returns a new realizer on each call, copied from the prototype. The port is stored under the
-   * same string as PORT_KEY, and the copy is centered on it.
+   * Returns a new realizer on each call, copied from the prototype. The port is stored under
+   * PORT_KEY, and the copy is centered on it.
    */
   protected BaseRealizer createPortConfiguration(BaseRealizer portPrototype, Port paintable)
   {
     ConfigurableNodeRealizer port = new ConfigurableNodeRealizer(portPrototype);
     
-    port.setProperty("y.view.PortConfigurationAdapter.PORT", paintable);
+    port.setProperty(PORT_KEY, paintable);
     port.setCenter(Port.getCenter(paintable));
     
     port.setSelected((isSelected()) && (paintable.isSelected()));
@@ -176,7 +176,7 @@ public class PortConfigurationAdapter
       partialConfigMap.put(hotSpotPainterClass == null ? (hotSpotPainterClass = loadClass("s.V.ML")) : hotSpotPainterClass, new DefaultHotSpotPainter());
     }
     ConfigurableNodeRealizer tmp = new ConfigurableNodeRealizer(defaultPort);
-    RealizerConfigs.setRealizerConfig(tmp, "y.view.PortConfigurationAdapter.TEMPORARY", partialConfigMap);
+    RealizerConfigs.setRealizerConfig(tmp, TEMPORARY_KEY, partialConfigMap);
     return tmp;
   }
   

@@ -90,7 +90,7 @@ final class PathWalker {
         if ((mode & MODE_OUTGOING) == MODE_OUTGOING) {
           current = node;
           while (current != null) {
-            EdgeCursor edgeCursor = (EdgeCursor)current.outgoing();
+            EdgeCursor edgeCursor = current.outgoing();
             while (edgeCursor.hasNext()) {
               Edge edge = (Edge)edgeCursor.next();
               if (graph.isForward(edge)) {
@@ -131,7 +131,7 @@ final class PathWalker {
         if ((mode & MODE_INCOMING) == MODE_INCOMING) {
           current = node;
           while (current != null) {
-            EdgeCursor edgeCursor = (EdgeCursor)current.incoming();
+            EdgeCursor edgeCursor = current.incoming();
             while (edgeCursor.hasNext()) {
               Edge edge = (Edge)edgeCursor.next();
               if (graph.isForward(edge)) {

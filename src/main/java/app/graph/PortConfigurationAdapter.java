@@ -158,9 +158,9 @@ public class PortConfigurationAdapter
   {
     ConfigurableNodeRealizer port = new ConfigurableNodeRealizer();
     port.setSize(0.0D, 0.0D);
-    port.setFillColor((Color) null);
-    port.setLineColor((Color) null);
-    port.setTextColor((Color) null);
+    port.setFillColor(null);
+    port.setLineColor(null);
+    port.setTextColor(null);
     while (port.labelCount() > 0) {
       port.removeLabel(port.getLabel(0));
     }

@@ -276,7 +276,7 @@ class LabelPropagation {
 		
 		List contributingNeighbors = collectCandidates(n, nodeStates,
 				nodeWeightsArray, edgeWeightsArray, edgeFactorsArray);
-		LabelState label = (LabelState) nodeStates[n.index()];
+		LabelState label = nodeStates[n.index()];
 		
 		// An unlabeled node is settled only if no neighbor could give it a label.
 		if (label == null)

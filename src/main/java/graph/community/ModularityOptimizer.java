@@ -84,7 +84,7 @@ class ModularityOptimizer {
 			
 			// A loop is listed both as outgoing and incoming; it is counted here only. It adds its
 			// full weight to the degree and half its weight to selfLoops.
-			e = (Edge) it.next();
+			e = it.next();
 			double weight = this.edgeWeights[e.index()];
 			degree += weight;
 			
@@ -98,7 +98,7 @@ class ModularityOptimizer {
 		while (it.hasNext()) {
 			
 			/* loops have already been counted among the outgoing edges */
-			e = (Edge) it.next();
+			e = it.next();
 			if (!e.isLoop()) {
 				degree += this.edgeWeights[e.index()];
 			}
@@ -168,7 +168,7 @@ class ModularityOptimizer {
 			nodes = new ArrayList();
 			NodeIterator nit = community.nodes().nodeIterator();
 			while (nit.hasNext()) {
-				oldNode = (Node) nit.next();
+				oldNode = nit.next();
 				// Without stored states for the previous level the list stays empty, and the new
 				// node's community gets no members at the next level.
 				if (oldNodeStates != null) {
@@ -243,7 +243,7 @@ class ModularityOptimizer {
 		
 		for (EdgeIterator it = this.graph.edges(); it.hasNext();) {
 			
-			edge = (Edge) it.next();
+			edge = it.next();
 			weight = edgeWeights.getDouble(edge);
 			this.edgeWeights[edge.index()] = weight;
 
@@ -277,7 +277,7 @@ class ModularityOptimizer {
 		
 		for (NodeIterator it = this.graph.nodeIterator(); it.hasNext();) {
 			
-			Node node = (Node) it.next();
+			Node node = it.next();
 			currentCommunity = new CommunityState();
 			currentCommunity.add(node);
 			
@@ -371,7 +371,7 @@ class ModularityOptimizer {
 				NodeIterator nit = graph.nodeIterator();
 				Node newNode;
 				while (nit.hasNext()) {
-					newNode = (Node) nit.next();
+					newNode = nit.next();
 					CommunityState currentNodeState = this.nodeStates[newNode
 							.index()];
 					currentNodeState.setNeighborWeight(0);
@@ -497,9 +497,9 @@ class ModularityOptimizer {
 		degree = 0;
 
 		Node nb;
-		for (EdgeIterator it = ((Node) newNode).incidentEdges(); it.hasNext();) {
+		for (EdgeIterator it = newNode.incidentEdges(); it.hasNext();) {
 			
-			e = (Edge) it.next();
+			e = it.next();
 			
 			if (e.isLoop()) {
 				it.advance();

@@ -47,8 +47,7 @@ public final class ConfigurationRegistry
       }
       // Registering an existing description replaces the entry. A realizer already using the old
       // configuration keeps it until apply is called again.
-      Configuration current = new Configuration(config, settings, description);
-      configurations.put(description, current);
+      configurations.put(description, new Configuration(config, settings, description));
   }
 
   /**

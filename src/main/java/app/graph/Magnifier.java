@@ -253,8 +253,7 @@ class Magnifier implements Drawable {
      */
     public void clearPending() {
         while (!pending.isEmpty()) {
-            Drawable m = (Drawable) pending.pop();
-            viewer.removeDrawable(m);
+            viewer.removeDrawable((Drawable) pending.pop());
         }
     }
 

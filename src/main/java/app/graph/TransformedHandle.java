@@ -38,7 +38,6 @@ final class TransformedHandle extends BaseHandle
 
     private Transform toTransform(double newX, double newY)
     {
-        Frame f = frame;
-        return f.getTransformProvider().getFactory().createOffsetTransform(f.getViewport(), new Point(constrainX(newX), constrainY(newY)));
+        return frame.getTransformProvider().getFactory().createOffsetTransform(frame.getViewport(), new Point(constrainX(newX), constrainY(newY)));
     }
 }

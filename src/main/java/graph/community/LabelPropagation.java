@@ -111,13 +111,11 @@ class LabelPropagation {
 				continue;
 			}
 			int initLabel = initialLabels.getInt(n);
-			// Every negative label maps to -1 and the node's state stays null, so it has no label
-			// until a neighbor passes one on.
-			int validLabel = initLabel >= 0 ? initLabel : -1;
-			
-			if (validLabel >= 0) {
+			// A negative label leaves the node's state null, so it has no label until a neighbor
+			// passes one on.
+			if (initLabel >= 0) {
 				// a non-negative label has been assigned to the node
-				nodeStates[n.index()] = cachedLabelState(validLabel,
+				nodeStates[n.index()] = cachedLabelState(initLabel,
 						labelStatesByLabel);
 			}
 		}
@@ -313,7 +311,6 @@ class LabelPropagation {
 			double[] edgeFactors) {
 		
 		Edge e;
-		double sign;
 		// Starting at 0 means only labels with positive total weight can set the maximum.
 		double maxLabelWeight = 0;
 		
@@ -325,9 +322,7 @@ class LabelPropagation {
 		
 		for (EdgeIterator it = n.incidentEdges(); it.hasNext();) {
 			e = it.next();
-			sign = isEdgeAllowed(e, n, edgeFactors) ? 1 : 0;
-			
-			if (sign != 0) {
+			if (isEdgeAllowed(e, n, edgeFactors)) {
 				neighbor = e.other(n);
 				contributingState = nodeStates[neighbor.index()];
 				

@@ -78,7 +78,6 @@ class ModularityOptimizer {
 
 		Edge e;
 
-		boolean loop = false;
 		EdgeIterator it = n.outgoingEdges();
 		while (it.hasNext()) {
 			
@@ -88,8 +87,7 @@ class ModularityOptimizer {
 			double weight = this.edgeWeights[e.index()];
 			degree += weight;
 			
-			loop = e.isLoop();
-			if (loop) {
+			if (e.isLoop()) {
 				selfLoop += 0.5 * weight;
 			}
 			it.advance();
@@ -137,12 +135,10 @@ class ModularityOptimizer {
 		/* communities without nodes get no node in the new graph */
 		
 		int N = 0;
-		int s;
 
 		for (Iterator it = this.communities.iterator(); it.hasNext();) {
 			community = (CommunityState) it.next();
-			s = community.nodes().size();
-			if (s > 0) {
+			if (community.nodes().size() > 0) {
 				N++;
 			}
 		}
@@ -156,10 +152,8 @@ class ModularityOptimizer {
 		for (Iterator it = this.communities.iterator(); it.hasNext();) {
 			
 			community = (CommunityState) it.next();
-			s = community.nodes().size();
-
 			/* skip empty communities */
-			if (s <= 0) {
+			if (community.nodes().size() <= 0) {
 				continue;
 			}
 
@@ -184,7 +178,6 @@ class ModularityOptimizer {
 		Edge edge;
 		Node sourceNode, targetNode;
 		double weight;
-		double lWeight = 0;
 		
 		for (EdgeIterator it = this.graph.edges(); it.hasNext();) {
 			edge = it.next();
@@ -210,8 +203,7 @@ class ModularityOptimizer {
 
 			// Example: edges of weight 1 and 2 inside one community give a loop of weight 6, which
 			// loadWeights halves to 3, matching the original 1 + 2.
-			lWeight = nodeToWeight.getDouble(l);
-			nodeToWeight.setDouble(l, lWeight + weight);
+			nodeToWeight.setDouble(l, nodeToWeight.getDouble(l) + weight);
 
 			it.advance();
 		}
@@ -474,7 +466,6 @@ class ModularityOptimizer {
 		Edge e;
 		int degree = 0;
 		
-		boolean addedNeighborCommunity;
 		// The first pass resets the marks and weights of every neighbor community, so the marks
 		// set in the second pass are fresh. Loops are skipped since they lead to no other
 		// community.
@@ -512,13 +503,7 @@ class ModularityOptimizer {
 			communityState
 					.setWeight(communityState.getWeight() + this.edgeWeights[e.index()]);
 
-			addedNeighborCommunity = false;
-
 			if (!communityState.isMarked()) {
-				addedNeighborCommunity = true;
-			}
-
-			if (addedNeighborCommunity) {
 				neighborCommunities[degree++] = communityState;
 				communityState.setMarked(true);
 			}

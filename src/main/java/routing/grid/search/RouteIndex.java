@@ -65,7 +65,6 @@ public class RouteIndex {
 	}
 
 	private static boolean isValidChain(Network net, Edge start, Route route) {
-		boolean b = Flags.enabled;
 		// A path with n bends has n + 1 legs, so two bends give 3. A route with that full count,
 		// or with at most one leg, is accepted without comparing legs.
 		int lastIndex = net.getPath(start).getBendCount() + 1;
@@ -81,7 +80,7 @@ public class RouteIndex {
 		while (current != null) {
 			boolean compatible = isCompatible(previous, current);
 			// With Flags.enabled set, only the first two legs are compared.
-			if (b) {
+			if (Flags.enabled) {
 				return compatible;
 			}
 			if (!compatible) {
@@ -89,7 +88,7 @@ public class RouteIndex {
 			}
 			previous = current;
 			current = route.nextLeg(current);
-			if (b) {
+			if (Flags.enabled) {
 				return false;
 			}
 		}

@@ -16,7 +16,7 @@ import s.V.model.GraphModel;
 final class LayerIteratorFactory implements IteratorFactory
 {
     // when set, edges are collected before nodes, otherwise after them
-    boolean filterEnabled;
+    boolean edgesFirst;
     private final LayerSource layerSource;
 
 
@@ -61,7 +61,7 @@ final class LayerIteratorFactory implements IteratorFactory
     {
         // The initial capacity is capped at 250 even for large routes.
         ArrayList list = new ArrayList(Math.min(250, route.getNodeCount() + route.getEdgeCount()));
-        if (edges && filterEnabled) {
+        if (edges && edgesFirst) {
             for (EdgeCursor c = route.getEdgeCursor(); c.hasNext(); c.advance()) {
                 list.add(c.current());
             }
@@ -80,7 +80,7 @@ final class LayerIteratorFactory implements IteratorFactory
             }
         }
 
-        if (edges && !filterEnabled) {
+        if (edges && !edgesFirst) {
             for (EdgeCursor c = route.getEdgeCursor(); c.hasNext(); c.advance()) {
                 list.add(c.current());
             }

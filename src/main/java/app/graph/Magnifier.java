@@ -94,9 +94,9 @@ class Magnifier implements Drawable {
         Ellipse2D.Double circle = new Ellipse2D.Double();
         circle.setFrame(bounds);
 
-        double scale = owner.view.getZoom();
+        double zoom = owner.view.getZoom();
         // Converts view units to world units. For example, zoom 2 gives 0.5.
-        double w2vs = 1.0 / scale;
+        double w2vs = 1.0 / zoom;
 
         // At scale 1.0 no magnified content is drawn, only the border.
         if (this.scale != 1.0) {
@@ -131,7 +131,7 @@ class Magnifier implements Drawable {
 
                 // Magnification is combined with the view zoom. For example, 2.0 at zoom 1.5
                 // renders at 3.0.
-                viewer.setZoom(this.scale * scale);
+                viewer.setZoom(this.scale * zoom);
                 viewer.setCenter(center.x, center.y);
                 viewer.paintContent(bufferG);
 

@@ -11,7 +11,7 @@ import s.V.model.GraphModel;
 class NodeKindEdit extends EditBase {
   byte kind;
   Node node;
-  Route savedHandle;
+  Route savedRoute;
   static final byte KIND_NONE = 0;
   static final byte KIND_GROUP = 2;
   static final byte KIND_LINK = 1;
@@ -26,7 +26,7 @@ class NodeKindEdit extends EditBase {
 
     // Only a routed node needs its route saved to restore later.
     if (kind == KIND_LINK) {
-      savedHandle = model.getRoute(node);
+      savedRoute = model.getRoute(node);
     }
   }
 
@@ -50,14 +50,14 @@ class NodeKindEdit extends EditBase {
   {
     // The previous kind is captured before updateKind overwrites the field.
     byte kind = this.kind;
-    Route handle = savedHandle;
+    Route saved = savedRoute;
     updateKind();
     if (this.kind == KIND_LINK) {
-      savedHandle = graph.getRoute(node);
+      savedRoute = graph.getRoute(node);
     }
 
     if (kind == KIND_LINK) {
-      graph.setRoute(node, handle);
+      graph.setRoute(node, saved);
     }
     else if (kind == KIND_NONE) {
       graph.unlink(node);

@@ -19,6 +19,6 @@ class PageFormatUpdater
 
   public void run()
   {
-    PageSetupRunner.getPrintable(this.runner).setPageFormat(this.format);
+    PageSetupRunner.getPreview(this.runner).setPageFormat(this.format);
   }
 }

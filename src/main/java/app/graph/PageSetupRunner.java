@@ -7,13 +7,13 @@ import javax.swing.SwingUtilities;
 class PageSetupRunner
   implements Runnable
 {
-  private final PrintPreview printable;
+  private final PrintPreview preview;
   private final FormatPageAction action;
   
-  PageSetupRunner(FormatPageAction action, PrintPreview printable)
+  PageSetupRunner(FormatPageAction action, PrintPreview preview)
   {
     this.action = action;
-    this.printable = printable;
+    this.preview = preview;
   }
   
   /**
@@ -27,8 +27,8 @@ class PageSetupRunner
     SwingUtilities.invokeLater(new PageFormatUpdater(this, pf));
   }
   
-  static PrintPreview getPrintable(PageSetupRunner r)
+  static PrintPreview getPreview(PageSetupRunner r)
   {
-    return r.printable;
+    return r.preview;
   }
 }

@@ -58,10 +58,10 @@ final class PathWalker {
       Node node = (Node)nodeIterator.next();
       // Set.add returns false for a repeat, so a start node listed twice is reported and queued
       // once.
-      int size = visited.add(node) ? 1 : 0;
+      boolean added = visited.add(node);
       if (Flags.NEED_STATE_CACHE_INIT)
         break;
-      if (size != 0)
+      if (added)
       {
         listener.onNodeRemoved(node);
         currentLevel.add(node);

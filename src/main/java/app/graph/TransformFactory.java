@@ -30,11 +30,11 @@ final class TransformFactory implements TransformSource
     public Point inverseTransform(Frame frame, Transform transform)
     {
         // Accepts only OffsetTransform instances; any other transform throws ClassCastException.
-        OffsetTransform transform1 = (OffsetTransform) transform;
+        OffsetTransform offset = (OffsetTransform) transform;
         Viewport viewport = frame.getViewport();
         // Adds the frame's current viewport position back to the stored offset.
-        return new Point(viewport.getX() + transform1.offsetX,
-                         viewport.getY() + transform1.offsetY);
+        return new Point(viewport.getX() + offset.offsetX,
+                         viewport.getY() + offset.offsetY);
     }
 
 }

@@ -40,9 +40,9 @@ final class ViewportTransition extends Animation
     {
         // Linear blend: startX 0, destination 100 and progress 0.25 give 25. The destination is
         // read again on every step.
-        double negativeProgress = (1.0 - progress);
-        target.setLocation(negativeProgress * startX + progress * destination.getX(),
-                           negativeProgress * startY + progress * destination.getY());
+        double remaining = (1.0 - progress);
+        target.setLocation(remaining * startX + progress * destination.getX(),
+                           remaining * startY + progress * destination.getY());
     }
 
     public void finish()

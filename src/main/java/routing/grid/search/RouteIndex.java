@@ -9,52 +9,52 @@ import layout.util.MapFactory;
 
 public class RouteIndex {
 	private final Grid grid;
-	private final NodeMap anchorByNode;
+	private final NodeMap anchorByEdge;
 	private final HashMap routeByAnchor; // <Anchor, Route>
-	private final NodeMap routeByNode;
+	private final NodeMap routeByEdge;
 	private final NodeMap pendingRoutes;
 	private boolean busy;
 
 	public RouteIndex(Grid grid) {
-		anchorByNode = MapFactory.createNodeMap();
+		anchorByEdge = MapFactory.createNodeMap();
 		routeByAnchor = new HashMap();
-		routeByNode = MapFactory.createNodeMap();
+		routeByEdge = MapFactory.createNodeMap();
 		pendingRoutes = MapFactory.createNodeMap();
 		this.grid = grid;
 	}
 
 	/**
-	 * Lookup order matters. An anchor mapped to the leg wins over a route stored by putRoute,
-	 * which wins over building a new one. A blocked leg with neither gets null. Anchored routes
+	 * Lookup order matters. An anchor mapped to the edge wins over a route stored by putRoute,
+	 * which wins over building a new one. A blocked edge with neither gets null. Anchored routes
 	 * are created on first request and then reused.
 	 */
-	public Route routeFor(Edge leg) {
-		Anchor anchor = anchorOf(leg);
+	public Route routeFor(Edge edge) {
+		Anchor anchor = anchorOf(edge);
 		Route route = null;
 		Blockage blockage = grid.getBlockage();
 
 		if (anchor != null) {
 			route = (Route) routeByAnchor.get(anchor);
 			if (route == null) {
-				route = new Route(leg, anchor, grid);
+				route = new Route(edge, anchor, grid);
 				routeByAnchor.put(anchor, route);
 			}
-		} else if (routeByNode.get(leg) != null) {
-			route = (Route) routeByNode.get(leg);
-		} else if (!blockage.isBlocked(leg)) {
-			route = (Route) pendingRoutes.get(leg);
+		} else if (routeByEdge.get(edge) != null) {
+			route = (Route) routeByEdge.get(edge);
+		} else if (!blockage.isBlocked(edge)) {
+			route = (Route) pendingRoutes.get(edge);
 			if (route == null) {
-				Route tempRoute = new Route(leg, grid);
+				Route tempRoute = new Route(edge, grid);
 
 				// A candidate with no legs or a broken chain is dropped without caching, so the
-				// next call for this leg builds it again.
-				if (tempRoute.getLegCount() > 0 && isValidChain(grid.getNetwork(), leg, tempRoute)) {
+				// next call for this edge builds it again.
+				if (tempRoute.getLegCount() > 0 && isValidChain(grid.getNetwork(), edge, tempRoute)) {
 					route = tempRoute;
-					pendingRoutes.set(leg, route);
-					// Recording the anchor sends later calls for this leg through the anchor
+					pendingRoutes.set(edge, route);
+					// Recording the anchor sends later calls for this edge through the anchor
 					// branch instead of pendingRoutes.
 					if (route.anchor != null) {
-						anchorByNode.set(leg, route.anchor);
+						anchorByEdge.set(edge, route.anchor);
 						routeByAnchor.put(route.anchor, route);
 					}
 				}
@@ -67,8 +67,8 @@ public class RouteIndex {
 	private static boolean isValidChain(Network net, Edge start, Route route) {
 		// A path with n bends has n + 1 legs, so two bends give 3. A route with that full count,
 		// or with at most one leg, is accepted without comparing legs.
-		int lastIndex = net.getPath(start).getBendCount() + 1;
-		if (route.getLegCount() == lastIndex || route.getLegCount() <= 1) {
+		int legCount = net.getPath(start).getBendCount() + 1;
+		if (route.getLegCount() == legCount || route.getLegCount() <= 1) {
 			return true;
 		}
 
@@ -231,24 +231,24 @@ public class RouteIndex {
 	 * Replaces any earlier anchor; routeFor then reuses or lazily creates the route for the new
 	 * anchor.
 	 */
-	public void setAnchor(Edge leg, Anchor anchor) {
-		anchorByNode.set(leg, anchor);
+	public void setAnchor(Edge edge, Anchor anchor) {
+		anchorByEdge.set(edge, anchor);
 	}
 
-	public Anchor anchorOf(Edge leg) {
-		return (Anchor) anchorByNode.get(leg);
+	public Anchor anchorOf(Edge edge) {
+		return (Anchor) anchorByEdge.get(edge);
 	}
 
 	/**
-	 * Overwrites any route stored for the leg. With an anchor set, the route also replaces the one
+	 * Overwrites any route stored for the edge. With an anchor set, the route also replaces the one
 	 * held for that anchor.
 	 */
-	void putRoute(Edge leg, Route r) {
-		routeByNode.set(leg, r);
+	void putRoute(Edge edge, Route r) {
+		routeByEdge.set(edge, r);
 		Anchor anchor = r.anchor;
 		if (null != anchor) {
 			routeByAnchor.put(anchor, r);
-			anchorByNode.set(leg, anchor);
+			anchorByEdge.set(edge, anchor);
 		}
 	}
 

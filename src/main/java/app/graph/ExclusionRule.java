@@ -19,7 +19,7 @@ class ExclusionRule
 
   Filter createFilter(DiagramGraph graph)
   {
-    return new GraphFilter2(this, graph);
+    return new ExclusionFilter(this, graph);
   }
 
   static boolean isExcluded(ExclusionRule rule, Object nodeOrEdge, DiagramGraph graph)

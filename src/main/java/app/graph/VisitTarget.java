@@ -1,7 +1,7 @@
 package app.graph;
 
 /**
- * What a Visitor2 receives.
+ * What a TargetVisitor receives.
  */
 public interface VisitTarget {
 }

@@ -2,13 +2,13 @@ package app.graph;
 
 import s.base.Filter;
 
-class GraphFilter2
+class ExclusionFilter
   implements Filter
 {
   private final DiagramGraph graph;
   private final ExclusionRule owner;
   
-  GraphFilter2(ExclusionRule owner, DiagramGraph graph)
+  ExclusionFilter(ExclusionRule owner, DiagramGraph graph)
   {
     this.owner = owner;
     this.graph = graph;

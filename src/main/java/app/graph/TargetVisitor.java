@@ -1,6 +1,6 @@
 package app.graph;
 
-public abstract interface Visitor2
+public abstract interface TargetVisitor
 {
   /**
    * Callback that receives one VisitTarget per call.

@@ -29,7 +29,6 @@ class DragEndListener extends DragSourceAdapter
         // is kept.
         if (ViewerCanvas.getDragged(owner) == viewport) {
             ViewerCanvas.setDragged(owner, null);
-            ViewerCanvas.setDragged(owner, null);
         }
     }
 }

@@ -16,9 +16,9 @@ class WheelForwarder implements MouseWheelListener {
     /**
      * Creates a new WheelForwarder object.
      */
-    WheelForwarder( MagnifierMode canvas ) {
+    WheelForwarder( MagnifierMode owner ) {
         // The owner must not be null, since every wheel event is passed to it.
-        owner = canvas;
+        this.owner = owner;
     }
 
     //~ Methods ----------------------------------------------------------------
